@@ -1,0 +1,90 @@
+package org.zalmerix.fwkcktlgrhjavaclient.client.gui.select.form.structure;
+
+import java.awt.Font;
+
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.LayoutStyle;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Search criteria bar for the structure picker: structure label, parent label and group type
+ * fields, plus a search button. It holds no logic. The owning view reaches the components through
+ * the getters to attach listeners, icons and the renderer.
+ */
+public class StructureSelectPanelCriteresRecherche extends JPanel {
+	private static final Logger LOGGER = LoggerFactory.getLogger(StructureSelectPanelCriteresRecherche.class);
+	private JButton bnRechercher;
+	private JComboBox cbTypeGroupe;
+	private JLabel jLabel4;
+	private JLabel jLabel5;
+	private JLabel jLabel6;
+	private JTextField tfLibellePere;
+	private JTextField tfLibelleStructure;
+
+	public StructureSelectPanelCriteresRecherche() {
+		initComponents();
+	}
+
+	private void initComponents() {
+		this.jLabel4 = new JLabel();
+		this.tfLibelleStructure = new JTextField();
+		this.tfLibellePere = new JTextField();
+		this.jLabel5 = new JLabel();
+		this.jLabel6 = new JLabel();
+		this.cbTypeGroupe = new JComboBox();
+		this.bnRechercher = new JButton();
+
+		// Style 0 is Font.PLAIN. The same font is used for every label and text field.
+		this.jLabel4.setFont(new Font("Arial", 0, 15));
+		this.jLabel4.setText("Structure ?");
+
+		this.tfLibelleStructure.setFont(new Font("Arial", 0, 15));
+
+		this.tfLibellePere.setFont(new Font("Arial", 0, 15));
+
+		this.jLabel5.setFont(new Font("Arial", 0, 15));
+		this.jLabel5.setText("Père ?");
+
+		this.jLabel6.setFont(new Font("Arial", 0, 15));
+		this.jLabel6.setText("Type ?");
+
+		// An empty action command replaces the Swing default "comboBoxChanged", so listeners that
+		// test the command see "".
+		this.cbTypeGroupe.setActionCommand("");
+
+		GroupLayout layout = new GroupLayout(this);
+		setLayout(layout);
+		// -2 is GroupLayout.PREFERRED_SIZE, so each sized component has a fixed width: 91, 95,
+		// 183, and 30 for the button. The 75..32767 gap stretches to keep the button on the right
+		// edge.
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.jLabel4).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.tfLibelleStructure, -2, 91, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jLabel5).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.tfLibellePere, -2, 95, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jLabel6).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.cbTypeGroupe, -2, 183, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 75, 32767).addComponent(this.bnRechercher, -2, 30, -2)));
+
+		// Baseline alignment keeps labels and fields on one text line. The zero gap leaves no
+		// margin below the row.
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jLabel4).addComponent(this.tfLibelleStructure, -2, -1, -2).addComponent(this.tfLibellePere, -2, -1, -2).addComponent(this.jLabel5).addComponent(this.jLabel6).addComponent(this.cbTypeGroupe, -2, -1, -2).addComponent(this.bnRechercher, -2, 28, -2)).addGap(0, 0, 0)));
+	}
+
+	public JButton getBnRechercher() {
+		return this.bnRechercher;
+	}
+
+	public JComboBox getCbTypeGroupe() {
+		return this.cbTypeGroupe;
+	}
+
+	public JTextField getTfLibellePere() {
+		return this.tfLibellePere;
+	}
+
+	public JTextField getTfLibelleStructure() {
+		return this.tfLibelleStructure;
+	}
+
+}
