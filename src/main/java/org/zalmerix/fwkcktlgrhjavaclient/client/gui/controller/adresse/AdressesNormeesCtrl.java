@@ -63,7 +63,6 @@ public class AdressesNormeesCtrl extends ModelePageGestion implements AdressesCt
 	private EODisplayGroup eod;
 
 	private boolean peutGererModule;
-	private boolean modeCreation;
 
 	private boolean estNormalien;
 
@@ -663,7 +662,7 @@ public class AdressesNormeesCtrl extends ModelePageGestion implements AdressesCt
 		// When an existing billing address is saved with the billing filter on, a personal link to
 		// the same address is either created (personal box checked, no link yet) or set back to
 		// valid.
-		if (!modeCreation && myView.getCheckFiltreFact().isSelected()) {
+		if (!isModeCreation() && myView.getCheckFiltreFact().isSelected()) {
 			EORepartPersonneAdresse adrExistante = EORepartPersonneAdresse.findForAdresseEtType(getEdc(), getCurrentIndividu().persId(), currentAdresse, EOTypeAdresse.TYPE_PERSONNELLE);
 			if (adrExistante == null && myView.getCheckPerso().isSelected()) {
 				// creation d'une adresse personnelle valide à partir

@@ -713,13 +713,13 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 			String codeTypeSft = typeSFT != null ? typeSFT.getCode() : null;
 			try {
 				TypeSupplementFamilialDeTraitementHelper.getInstance().attribuerSftSurAgent(idAgent, codeTypeSft, grhClientRest);
+				precedentTypeSFTSelectionne = typeSFT;
 				gestionEnfantCtrl.traitementApresModification();
 			} catch (GRHClientRuntimeException ex) {
 				// If the server rejects the change, the previous type is selected again without
 				// firing the listener.
 				setSelectedTypeSftSansActionSurListener(precedentTypeSFTSelectionne);
 			}
-			precedentTypeSFTSelectionne = typeSFT;
 		} else {
 			setSelectedTypeSftSansActionSurListener(precedentTypeSFTSelectionne);
 		}

@@ -175,6 +175,7 @@ public class SaisieEnfantCtrl extends ModelePageCommonRest {
 	public void annuler() {
 		myView.getEnfantTable().clearSelection();
 		setSelectedEnfant(null);
+		setNouvelEnfant(false);
 		myView.dispose();
 	}
 

@@ -777,7 +777,7 @@ public class AdressesNormeeView extends JFrame {
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
-                AdressesView dialog = new AdressesView(new JFrame(), null, true);
+                AdressesNormeeView dialog = new AdressesNormeeView(new JFrame(), null, true, null);
                 dialog.addWindowListener(new WindowAdapter() {
 
                     // Ends the JVM when this test window is closed.
@@ -884,6 +884,12 @@ public class AdressesNormeeView extends JFrame {
         myTableSorter = new TableSorter(myTableModel);
         myEOTable = new ZEOTable(myTableSorter);
         myTableSorter.setTableHeader(myEOTable.getTableHeader());
+        // The caller's renderer, when given, draws every column.
+        if (myRenderer != null) {
+            for (int i = 0; i < myEOTable.getColumnCount(); i++) {
+                myEOTable.getColumnModel().getColumn(i).setCellRenderer(myRenderer);
+            }
+        }
 
         myEOTable.setBackground(CocktailConstantes.COLOR_BKG_TABLE_VIEW);
         myEOTable.setSelectionBackground(CocktailConstantes.COLOR_SELECTED_ROW);

@@ -1,0 +1,18 @@
+package org.zalmerix.fwkcktlgrhjavaclient.client.gui.controller.adresse;
+
+import javax.swing.JPanel;
+
+/**
+ * Ecran de gestion des adresses d'un individu, tel que l'appelant l'utilise.
+ */
+public interface AdressesCtrl {
+
+	/** Applique les droits du parent aux boutons et filtres. */
+	void setDroitsGestion();
+
+	/** Recharge la liste des adresses. */
+	void actualiser();
+
+	/** @return la vue a placer dans l'interface de l'appelant */
+	JPanel getView();
+}

@@ -1,0 +1,65 @@
+package org.zalmerix.fwkcktlgrhjavaclient.client.rest;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.zalmerix.grh.service.GrhService;
+
+/**
+ * Base des tests REST : le service GRH de remplacement sur un port libre (données neuves à chaque
+ * test), un GrhClientRest pointé dessus, et la réponse aux dialogues d'erreur.
+ */
+public abstract class ServiceGrhTestCase {
+
+	protected GrhService service;
+	protected GrhClientRest grhClientRest;
+
+	@Before
+	public void demarrerService() {
+		service = GrhService.start(0);
+		grhClientRest = new GrhClientRest(service.getUrl());
+	}
+
+	@After
+	public void arreterService() {
+		service.stop();
+	}
+
+	/** Attend le prochain dialogue JOptionPane affiché, le ferme (OK) et rend son message. */
+	protected static FutureTask<String> repondreAuDialogue() {
+		FutureTask<String> reponse = new FutureTask<>(() -> {
+			while (true) {
+				for (Window fenetre : Window.getWindows()) {
+					JOptionPane pane = fenetre instanceof JDialog && fenetre.isShowing() ? trouverPane(fenetre) : null;
+					if (pane != null) {
+						SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
+						return String.valueOf(pane.getMessage());
+					}
+				}
+				Thread.sleep(50);
+			}
+		});
+		Thread fil = new Thread(reponse);
+		fil.setDaemon(true);
+		fil.start();
+		return reponse;
+	}
+
+	private static JOptionPane trouverPane(Container conteneur) {
+		for (Component c : conteneur.getComponents()) {
+			JOptionPane pane = c instanceof JOptionPane ? (JOptionPane) c : c instanceof Container ? trouverPane((Container) c) : null;
+			if (pane != null) {
+				return pane;
+			}
+		}
+		return null;
+	}
+}

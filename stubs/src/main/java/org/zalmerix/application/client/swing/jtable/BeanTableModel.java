@@ -1,0 +1,68 @@
+/* Stand-in for the client Swing toolkit's BeanTableModel (org.zalmerix.application.client.swing.jtable):
+ * a table model whose rows are beans and whose columns read a (dotted) property path on each bean. */
+package org.zalmerix.application.client.swing.jtable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.table.AbstractTableModel;
+
+import org.zalmerix.application.client.swing.ValeurChemin;
+
+public class BeanTableModel<T> extends AbstractTableModel {
+
+	private static final long serialVersionUID = 1L;
+
+	private final Class<T> beanClass;
+	private final List<BeanTableModelColumnInfo> columns;
+	private List<T> data;
+
+	public BeanTableModel(Class<T> beanClass, List<BeanTableModelColumnInfo> columns) {
+		this(beanClass, Object.class, new ArrayList<T>(), columns);
+	}
+
+	/** baseClass is the class the row beans share (their properties are read by name all the same). */
+	public BeanTableModel(Class<T> beanClass, Class<?> baseClass, List<T> data, List<BeanTableModelColumnInfo> columns) {
+		this.beanClass = beanClass;
+		this.columns = columns;
+		this.data = data == null ? new ArrayList<T>() : data;
+	}
+
+	public Class<T> getBeanClass() {
+		return beanClass;
+	}
+
+	public List<T> getData() {
+		return data;
+	}
+
+	/** Replaces all the rows (null empties the table). */
+	public void setData(List<T> data) {
+		this.data = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
+		fireTableDataChanged();
+	}
+
+	public BeanTableModelColumnInfo getColumnInfo(int column) {
+		return columns.get(column);
+	}
+
+	@Override
+	public int getRowCount() {
+		return data.size();
+	}
+
+	@Override
+	public int getColumnCount() {
+		return columns.size();
+	}
+
+	@Override
+	public Object getValueAt(int row, int column) {
+		return ValeurChemin.valeur(data.get(row), columns.get(column).getProperty());
+	}
+
+	@Override
+	public String getColumnName(int column) {
+		return columns.get(column).getTitle();
+	}
+}

@@ -1,0 +1,76 @@
+/* Stand-in for the GFC API bean EntiteBudgetaire (org.zalmerix.gfc.api): a budget entity (UB, CR,
+   sous-CR), a JSON bean; getUbCrSousCr joins the non-null parts with " / ". */
+package org.zalmerix.gfc.api;
+
+import java.util.Objects;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class EntiteBudgetaire {
+
+	private Long id;
+	private String uniteBudgetaire;
+	private String centreResponsabilite;
+	private String sousCR;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getUniteBudgetaire() {
+		return uniteBudgetaire;
+	}
+
+	public void setUniteBudgetaire(String uniteBudgetaire) {
+		this.uniteBudgetaire = uniteBudgetaire;
+	}
+
+	public String getCentreResponsabilite() {
+		return centreResponsabilite;
+	}
+
+	public void setCentreResponsabilite(String centreResponsabilite) {
+		this.centreResponsabilite = centreResponsabilite;
+	}
+
+	public String getSousCR() {
+		return sousCR;
+	}
+
+	public void setSousCR(String sousCR) {
+		this.sousCR = sousCR;
+	}
+
+	/** UB, CR et sous-CR non nuls séparés par " / " (ex. "UB1 / CR2 / SC3"). */
+	@JsonIgnore
+	public String getUbCrSousCr() {
+		StringBuilder sb = new StringBuilder();
+		for (String partie : new String[] {uniteBudgetaire, centreResponsabilite, sousCR}) {
+			if (partie != null) {
+				sb.append(sb.length() > 0 ? " / " : "").append(partie);
+			}
+		}
+		return sb.toString();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof EntiteBudgetaire && Objects.equals(id, ((EntiteBudgetaire) obj).id);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(id);
+	}
+
+	@Override
+	public String toString() {
+		return getUbCrSousCr();
+	}
+}

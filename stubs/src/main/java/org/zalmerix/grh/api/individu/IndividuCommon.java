@@ -1,0 +1,33 @@
+/* Stand-in for the GRH API bean IndividuCommon (org.zalmerix.grh.api.individu): an agent reduced to its number, as a JSON bean. */
+package org.zalmerix.grh.api.individu;
+
+import java.util.Objects;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * Individu désigné par son numéro.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class IndividuCommon {
+
+	private Long noIndividu;
+
+	public IndividuCommon() { }
+
+	public IndividuCommon(Long noIndividu) { this.noIndividu = noIndividu; }
+
+	public Long getNoIndividu() { return noIndividu; }
+	public void setNoIndividu(Long noIndividu) { this.noIndividu = noIndividu; }
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof IndividuCommon && noIndividu != null && noIndividu.equals(((IndividuCommon) o).noIndividu);
+	}
+
+	@Override
+	public int hashCode() { return Objects.hashCode(noIndividu); }
+
+	@Override
+	public String toString() { return String.valueOf(noIndividu); }
+}
