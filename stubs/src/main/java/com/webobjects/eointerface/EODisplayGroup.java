@@ -28,20 +28,8 @@ public class EODisplayGroup {
 		return selection.isEmpty() ? null : selection.get(0);
 	}
 
-	/** The selected objects, in display order. */
-	public List<Object> selectedObjects() {
-		return new ArrayList<Object>(selection);
-	}
-
 	/** Sets the selection (the table calls this before telling its listeners). */
 	public void setSelectedObjects(List<?> objects) {
 		selection = objects == null ? new ArrayList<Object>() : new ArrayList<Object>(objects);
-	}
-
-	public void setSelectedObject(Object object) {
-		selection = new ArrayList<Object>();
-		if (object != null) {
-			selection.add(object);
-		}
 	}
 }

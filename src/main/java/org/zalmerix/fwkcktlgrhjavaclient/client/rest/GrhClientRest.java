@@ -19,7 +19,7 @@ import com.google.common.reflect.TypeToken;
 /**
  * Accès au service REST GRH : le client Jersey (avec Jackson), la cible racine à l'URL du service
  * et le mapper JSON des corps de requête. L'URL de base est donnée par l'appelant (paramètre de
- * l'application), par exemple "http://127.0.0.1:8080".
+ * l'application), par exemple celle que donne GrhService.getUrl().
  */
 public class GrhClientRest {
 

@@ -5,12 +5,12 @@ import com.webobjects.eocontrol.EOEditingContext;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Adresse normee : numero, extension (bis, ter...), type et nom de voie, complement, code postal
+ * Adresse normée : numéro, extension (bis, ter...), type et nom de voie, complément, code postal
  * et ville, pays.
  */
 public class EOAdresse extends _EOAdresse {
 
-	/** Code postal affiche : le code francais, ou a defaut le code etranger. */
+	/** Code postal affiche : le code français, ou à défaut le code étranger. */
 	public static final String CP_AFFICHAGE_KEY = "cpAffichage";
 
 	public EOAdresse() {
@@ -18,9 +18,9 @@ public class EOAdresse extends _EOAdresse {
 	}
 
 	/**
-	 * Cree et insere une nouvelle adresse, dans le pays par defaut.
+	 * Crée et insère une nouvelle adresse, dans le pays par défaut.
 	 * @param ec editingContext
-	 * @param persIdUtilisateurConnecte persId de l'utilisateur qui cree l'adresse
+	 * @param persIdUtilisateurConnecte persId de l'utilisateur qui crée l'adresse
 	 * @return la nouvelle adresse
 	 */
 	public static EOAdresse creer(EOEditingContext ec, Integer persIdUtilisateurConnecte) {
@@ -32,8 +32,8 @@ public class EOAdresse extends _EOAdresse {
 	}
 
 	/**
-	 * Reconstruit la ligne d'adresse a partir du numero, de l'extension, du type et du nom de voie.
-	 * Les elements vides sont omis : "12 B RUE DES LILAS".
+	 * Reconstruit la ligne d'adresse à partir du numéro, de l'extension, du type et du nom de voie.
+	 * Les éléments vides sont omis : "12 B RUE DES LILAS".
 	 */
 	public void initAdrAdresse1() {
 		String typeVoie = toVoie() == null ? null : toVoie().libelleLong();
@@ -44,14 +44,14 @@ public class EOAdresse extends _EOAdresse {
 	}
 
 	/**
-	 * @return le complement d'adresse, seconde ligne de l'adresse dans les listes
+	 * @return le complément d'adresse, seconde ligne de l'adresse dans les listes
 	 */
 	public String adrAdresse2() {
 		return distributionInterne();
 	}
 
 	/**
-	 * @return le code postal francais, sinon le code postal etranger
+	 * @return le code postal français, sinon le code postal étranger
 	 */
 	public String cpAffichage() {
 		return codePostal() != null ? codePostal() : cpEtranger();

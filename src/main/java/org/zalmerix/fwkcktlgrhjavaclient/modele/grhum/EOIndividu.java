@@ -6,13 +6,13 @@ import com.webobjects.foundation.NSTimestamp;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.mangue.EOCarriere;
 
 /**
- * Individu (agent) : ses adresses sont liees a son persId.
+ * Individu (agent) : ses adresses sont liées à son persId.
  */
 public class EOIndividu extends _EOIndividu {
 
-	/** Type de population des carrieres d'eleve normalien. */
+	/** Type de population des carrières d'élève normalien. */
 	public static final String TYPE_POPULATION_NORMALIEN = "N";
-	/** Attribut de la carriere qui porte son type de population. */
+	/** Attribut de la carrière qui porte son type de population. */
 	public static final String C_TYPE_POPULATION_KEY = "cTypePopulation";
 
 	public EOIndividu() {
@@ -21,9 +21,9 @@ public class EOIndividu extends _EOIndividu {
 
 	/**
 	 * @param edc editingContext
-	 * @param debut debut de la periode (null : toutes les carrieres valides)
-	 * @param fin fin de la periode (null : periode ouverte)
-	 * @return true si l'individu a une carriere valide d'eleve normalien sur la periode
+	 * @param debut début de la période (null : toutes les carrières valides)
+	 * @param fin fin de la période (null : période ouverte)
+	 * @return true si l'individu a une carrière valide d'élève normalien sur la période
 	 */
 	public boolean estNormalienSurPeriode(EOEditingContext edc, NSTimestamp debut, NSTimestamp fin) {
 		for (EOCarriere carriere : EOCarriere.rechercherCarrieresSurPeriode(edc, this, debut, fin)) {

@@ -6,7 +6,7 @@ import com.webobjects.foundation.NSArray;
 
 /**
  * Lien entre une personne (persId) et une de ses adresses, pour un type d'adresse. Une suppression
- * est logique : le lien passe a non valide (rpaValide "N").
+ * est logique : le lien passe à non valide (rpaValide "N").
  */
 public class EORepartPersonneAdresse extends _EORepartPersonneAdresse {
 
@@ -18,7 +18,7 @@ public class EORepartPersonneAdresse extends _EORepartPersonneAdresse {
 	}
 
 	/**
-	 * Cree un lien valide, non principal, entre la personne et l'adresse.
+	 * Crée un lien valide, non principal, entre la personne et l'adresse.
 	 */
 	public static EORepartPersonneAdresse creer(EOEditingContext ec, Integer persId, EOAdresse adresse, String typeAdresse) {
 		EORepartPersonneAdresse repart = (EORepartPersonneAdresse) createAndInsertInstance(ec, ENTITY_NAME);
@@ -50,7 +50,7 @@ public class EORepartPersonneAdresse extends _EORepartPersonneAdresse {
 	}
 
 	/**
-	 * @return le lien valide marque principal de la personne, ou null
+	 * @return le lien valide marqué principal de la personne, ou null
 	 */
 	public static EORepartPersonneAdresse adressePrincipale(EOEditingContext ec, Integer persId) {
 		return fetchFirstByQualifier(ec, EOQualifier.qualifierWithQualifierFormat("persId=%@ and rpaPrincipal='O' and rpaValide='O'",

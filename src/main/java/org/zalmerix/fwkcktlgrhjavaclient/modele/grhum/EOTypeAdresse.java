@@ -3,7 +3,7 @@ package org.zalmerix.fwkcktlgrhjavaclient.modele.grhum;
 import com.webobjects.eocontrol.EOGenericRecord;
 
 /**
- * Type d'adresse. Les constantes TYPE_* sont les codes (tadrCode) portes par les liens entre une
+ * Type d'adresse. Les constantes TYPE_* sont les codes (tadrCode) portés par les liens entre une
  * personne et ses adresses.
  */
 public class EOTypeAdresse extends EOGenericRecord {

@@ -181,7 +181,7 @@ public class GrhService {
 		}
 	}
 
-	/** URL de base du service (sans /grh_commons), par exemple http://127.0.0.1:8080. */
+	/** URL de base du service (sans /grh_commons) : http://hôte:port. */
 	public String getUrl() {
 		return "http://" + serveur.getAddress().getAddress().getHostAddress() + ":" + getPort();
 	}

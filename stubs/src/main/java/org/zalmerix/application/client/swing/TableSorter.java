@@ -75,20 +75,12 @@ public class TableSorter extends AbstractTableModel {
 	}
 
 	/** Sorts on a model column; -1 gives back the model's order. */
-	public void setSortingStatus(int column, boolean ascendant) {
+	private void setSortingStatus(int column, boolean ascendant) {
 		sortColumn = column;
 		ascending = ascendant;
 		viewToModel = null;
 		modelToView = null;
 		fireTableDataChanged();
-	}
-
-	public int getSortingColumn() {
-		return sortColumn;
-	}
-
-	public boolean isAscending() {
-		return ascending;
 	}
 
 	/** The model row shown at a view row. */
@@ -157,16 +149,6 @@ public class TableSorter extends AbstractTableModel {
 	@Override
 	public Object getValueAt(int row, int column) {
 		return tableModel.getValueAt(modelIndex(row), column);
-	}
-
-	@Override
-	public void setValueAt(Object value, int row, int column) {
-		tableModel.setValueAt(value, modelIndex(row), column);
-	}
-
-	@Override
-	public boolean isCellEditable(int row, int column) {
-		return tableModel.isCellEditable(modelIndex(row), column);
 	}
 
 	@Override

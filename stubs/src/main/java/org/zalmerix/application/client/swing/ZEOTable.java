@@ -34,7 +34,6 @@ public class ZEOTable extends JTable {
 	public ZEOTable(TableSorter sorter) {
 		super(sorter);
 		this.sorter = sorter;
-		getTableHeader().setReorderingAllowed(false);
 		for (int i = 0; i < getColumnCount(); i++) {
 			TableColumn tc = getColumnModel().getColumn(i);
 			tc.setPreferredWidth(getDataModel().getColumn(tc.getModelIndex()).getPreferredWidth());

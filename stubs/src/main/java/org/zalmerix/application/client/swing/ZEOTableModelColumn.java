@@ -11,7 +11,6 @@ import com.webobjects.eointerface.EODisplayGroup;
 
 public class ZEOTableModelColumn {
 
-	private final EODisplayGroup displayGroup;
 	private final String keyPath;
 	private final String title;
 	private final int preferredWidth;
@@ -19,8 +18,8 @@ public class ZEOTableModelColumn {
 	private Format formatDisplay;
 	private Class<?> columnClass = Object.class;
 
+	/** The values are read on the objects of the table model's display group (dg is that group). */
 	public ZEOTableModelColumn(EODisplayGroup dg, String keyPath, String title, int preferredWidth) {
-		this.displayGroup = dg;
 		this.keyPath = keyPath;
 		this.title = title;
 		this.preferredWidth = preferredWidth;
@@ -43,14 +42,6 @@ public class ZEOTableModelColumn {
 		return valeur;
 	}
 
-	public EODisplayGroup getDisplayGroup() {
-		return displayGroup;
-	}
-
-	public String getKeyPath() {
-		return keyPath;
-	}
-
 	public String getTitle() {
 		return title;
 	}
@@ -65,10 +56,6 @@ public class ZEOTableModelColumn {
 
 	public void setAlignment(int swingConstant) {
 		this.alignment = swingConstant;
-	}
-
-	public Format getFormatDisplay() {
-		return formatDisplay;
 	}
 
 	public void setFormatDisplay(Format f) {

@@ -12,7 +12,7 @@ import javax.swing.JTextField;
 public class CocktailUtilities {
 
 	/** Background of a read-only field. */
-	public static final Color COULEUR_NON_EDITABLE = new Color(222, 222, 222);
+	private static final Color COULEUR_NON_EDITABLE = new Color(222, 222, 222);
 
 	/** Makes the field editable or read-only (grey); vider true also empties it. */
 	public static void initTextField(JTextField field, boolean vider, boolean editable) {

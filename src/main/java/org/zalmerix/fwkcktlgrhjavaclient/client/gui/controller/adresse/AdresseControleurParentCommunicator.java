@@ -8,18 +8,18 @@ import org.zalmerix.fwkcktlgrhjavaclient.client.gui.template.ServerProxyFacade;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EOIndividu;
 
 /**
- * Ce que le programme appelant fournit aux controleurs d'adresses (AdressesNormeesCtrl et
+ * Ce que le programme appelant fournit aux contrôleurs d'adresses (AdressesNormeesCtrl et
  * AdressesPayeCtrl) : contexte, individu courant, droits, options de paye et retours vers son
  * interface.
  */
 public interface AdresseControleurParentCommunicator {
 
-	/** @return le contexte partage par les controleurs d'adresses */
+	/** @return le contexte partagé par les contrôleurs d'adresses */
 	EOEditingContext getEditingContext();
 
 	ServerProxyFacade getServerProxyFacade();
 
-	/** @return l'individu dont on gere les adresses, ou null */
+	/** @return l'individu dont on gère les adresses, ou null */
 	EOIndividu getCurrentIndividuCtrlParent();
 
 	Integer getPersIdUtilisateurConnecte();
@@ -30,12 +30,12 @@ public interface AdresseControleurParentCommunicator {
 
 	boolean hasDroitsSuffisantPourAffichageAdressePaye();
 
-	/** @return true si l'adresse de paye (DGFiP) est geree */
+	/** @return true si l'adresse de paye (DGFiP) est gérée */
 	boolean isPanelAdresseDePayeActif();
 
 	boolean isUseEnvoiPaye();
 
-	/** Appele apres l'enregistrement ou la suppression d'une adresse. */
+	/** Appelé après l'enregistrement ou la suppression d'une adresse. */
 	void emettreEvenementDeModificationAdresse();
 
 	/** Verrouille le parent pendant une saisie. */
@@ -45,6 +45,6 @@ public interface AdresseControleurParentCommunicator {
 
 	void setDefaultCursorCtrlParent(JPanel view);
 
-	/** Ajuste la fenetre du parent a son contenu. */
+	/** Ajuste la fenêtre du parent à son contenu. */
 	void packView();
 }

@@ -3,7 +3,7 @@ package org.zalmerix.fwkcktlgrhjavaclient.client.gui.controller.adresse;
 import javax.swing.JPanel;
 
 /**
- * Ecran de gestion des adresses d'un individu, tel que l'appelant l'utilise.
+ * Écran de gestion des adresses d'un individu, tel que l'appelant l'utilise.
  */
 public interface AdressesCtrl {
 
@@ -13,6 +13,6 @@ public interface AdressesCtrl {
 	/** Recharge la liste des adresses. */
 	void actualiser();
 
-	/** @return la vue a placer dans l'interface de l'appelant */
+	/** @return la vue à placer dans l'interface de l'appelant */
 	JPanel getView();
 }

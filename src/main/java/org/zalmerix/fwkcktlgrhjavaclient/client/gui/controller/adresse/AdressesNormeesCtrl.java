@@ -726,7 +726,9 @@ public class AdressesNormeesCtrl extends ModelePageGestion implements AdressesCt
 
 		if (myView.getCheckPaye().isSelected()) {
 			getAdressePayeCtrl().traitementsAvantValidation();
-		} else if (getAdressePayeCtrl() != null) {
+		} else if (EORepartAdressePaye.isEORepartAdressePayeExistsPourAdresse(getEdc(), getCurrentAdresse())) {
+			// The box was unchecked on an address that has a pay address: that one (loaded on
+			// selection) is removed, never the one of an address selected before.
 			getAdressePayeCtrl().traitementsPourSuppression();
 		}
 	}

@@ -19,7 +19,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Selection d'un pays dans une liste, filtree sur le libelle au fil de la saisie.
+ * Sélection d'un pays dans une liste, filtrée sur le libellé au fil de la saisie.
  */
 public class PaysSelectCtrl {
 	private static final Logger LOGGER = LoggerFactory.getLogger(PaysSelectCtrl.class);
@@ -60,10 +60,10 @@ public class PaysSelectCtrl {
 	}
 
 	/**
-	 * Affiche la liste (fenetre modale) et attend le choix.
-	 * @param code partie du code des pays proposes (null : tous)
-	 * @param dateRef date de validite des pays proposes (null : toutes)
-	 * @return le pays selectionne, ou null si l'utilisateur annule
+	 * Affiche la liste (fenêtre modale) et attend le choix.
+	 * @param code partie du code des pays proposés (null : tous)
+	 * @param dateRef date de validité des pays proposés (null : toutes)
+	 * @return le pays sélectionné, ou null si l'utilisateur annule
 	 */
 	public EOPays getPays(String code, NSTimestamp dateRef) {
 		listePays = EOPays.fetch(edc, code, dateRef);
@@ -74,7 +74,7 @@ public class PaysSelectCtrl {
 		return currentPays;
 	}
 
-	/** Garde les pays dont le libelle contient le texte saisi, sans tenir compte de la casse. */
+	/** Garde les pays dont le libellé contient le texte saisi, sans tenir compte de la casse. */
 	private void filtrer() {
 		String filtre = myView.getTfFindLibelle().getText();
 		NSMutableArray<EOPays> pays = new NSMutableArray<EOPays>();

@@ -90,6 +90,9 @@ public class EnfantsView extends JDialog {
 		this.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 		this.setTitle("Enfants");
 
+		this.btnAjouter.setText("Ajouter");
+		this.btnModifier.setText("Modifier");
+		this.btnSupprimer.setText("Supprimer");
 		this.btnAjouter.setToolTipText("Ajouter un enfant");
 		this.btnModifier.setToolTipText("Modifier l'enfant sélectionné");
 		this.btnSupprimer.setToolTipText("Supprimer le lien avec l'enfant sélectionné");
@@ -105,6 +108,14 @@ public class EnfantsView extends JDialog {
 		for (JTextField tf : Arrays.asList(this.tfDateNaissance, this.tfDateAdoption, this.tfDatePec, this.tfDateArrivee, this.tfDateDeces)) {
 			tf.setHorizontalAlignment(SwingConstants.CENTER);
 			tf.setColumns(8);
+		}
+		// Fixed widths, so the form keeps its size whatever the values shown.
+		this.tfNom.setColumns(14);
+		this.tfPrenom.setColumns(14);
+		this.tfLieuNaissance.setColumns(14);
+		this.popupNoOrdre.setPrototypeDisplayValue(99);
+		for (JComboBox popup : Arrays.asList(this.popupLienFiliation, this.popupCodeACharge, this.popupSituationEnfant)) {
+			popup.setPrototypeDisplayValue("XXXXXXXXXXXXXXXXXXXXXX");
 		}
 
 		// The form is a grid of label-field pairs, three pairs to a row. Labels are right-aligned
@@ -158,10 +169,10 @@ public class EnfantsView extends JDialog {
 						.add(layout.createSequentialGroup()
 								.add(this.viewTable, GroupLayout.DEFAULT_SIZE, 700, Short.MAX_VALUE)
 								.addPreferredGap(LayoutStyle.RELATED)
-								.add(layout.createParallelGroup(GroupLayout.LEADING)
-										.add(this.btnAjouter, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
-										.add(this.btnModifier, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
-										.add(this.btnSupprimer, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)))
+								.add(layout.createParallelGroup(GroupLayout.LEADING, false)
+										.add(this.btnAjouter, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+										.add(this.btnModifier, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+										.add(this.btnSupprimer, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
 						.add(this.viewForm, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 						.add(GroupLayout.TRAILING, layout.createSequentialGroup()
 								.add(this.btnAnnuler, GroupLayout.PREFERRED_SIZE, 110, GroupLayout.PREFERRED_SIZE)

@@ -37,7 +37,6 @@ public class BeanJTable<T> extends JTable {
 		super(sorter);
 		this.sorter = sorter;
 		sorter.setTableHeader(getTableHeader());
-		getTableHeader().setReorderingAllowed(false);
 		BeanDefaultTexteTableCellRenderer texte = new BeanDefaultTexteTableCellRenderer();
 		for (int i = 0; i < getColumnCount(); i++) {
 			TableColumn tc = getColumnModel().getColumn(i);

@@ -13,7 +13,6 @@ public class BeanTableModel<T> extends AbstractTableModel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final Class<T> beanClass;
 	private final List<BeanTableModelColumnInfo> columns;
 	private List<T> data;
 
@@ -21,15 +20,10 @@ public class BeanTableModel<T> extends AbstractTableModel {
 		this(beanClass, Object.class, new ArrayList<T>(), columns);
 	}
 
-	/** baseClass is the class the row beans share (their properties are read by name all the same). */
+	/** The beans are of beanClass, sharing baseClass; their properties are read by name all the same. */
 	public BeanTableModel(Class<T> beanClass, Class<?> baseClass, List<T> data, List<BeanTableModelColumnInfo> columns) {
-		this.beanClass = beanClass;
 		this.columns = columns;
 		this.data = data == null ? new ArrayList<T>() : data;
-	}
-
-	public Class<T> getBeanClass() {
-		return beanClass;
 	}
 
 	public List<T> getData() {

@@ -13,7 +13,6 @@ public class BeanTableModelColumnInfo {
 	private final String title;
 	private final int alignment;
 	private final int width;
-	private final boolean editable;
 	private Format format;
 	private final TableCellRenderer renderer;
 
@@ -25,13 +24,13 @@ public class BeanTableModelColumnInfo {
 		this(property, title, alignment, width, editable, format, null);
 	}
 
+	/** editable is always false here: the tables are read-only. */
 	public BeanTableModelColumnInfo(String property, String title, int alignment, int width, boolean editable, Format format,
 			TableCellRenderer renderer) {
 		this.property = property;
 		this.title = title;
 		this.alignment = alignment;
 		this.width = width;
-		this.editable = editable;
 		this.format = format;
 		this.renderer = renderer;
 	}
@@ -68,14 +67,6 @@ public class BeanTableModelColumnInfo {
 
 	public int getWidth() {
 		return width;
-	}
-
-	public boolean isEditable() {
-		return editable;
-	}
-
-	public Format getFormat() {
-		return format;
 	}
 
 	public TableCellRenderer getRenderer() {
