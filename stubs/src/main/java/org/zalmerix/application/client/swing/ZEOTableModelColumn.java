@@ -8,6 +8,7 @@ import java.text.Format;
 import javax.swing.SwingConstants;
 
 import com.webobjects.eointerface.EODisplayGroup;
+import com.webobjects.foundation.NSKeyValueCoding;
 
 public class ZEOTableModelColumn {
 
@@ -27,7 +28,7 @@ public class ZEOTableModelColumn {
 
 	/** The value of this column for one object of the group. */
 	public Object getValueFor(Object objet) {
-		return ValeurChemin.valeur(objet, keyPath);
+		return NSKeyValueCoding.Utility.valueForKeyPath(objet, keyPath);
 	}
 
 	/** The value shown: formatted when a format is set and accepts it. */

@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-import org.zalmerix.application.client.swing.ValeurChemin;
+import com.webobjects.foundation.NSKeyValueCoding;
 
 public class BeanTableModel<T> extends AbstractTableModel {
 
@@ -52,7 +52,7 @@ public class BeanTableModel<T> extends AbstractTableModel {
 
 	@Override
 	public Object getValueAt(int row, int column) {
-		return ValeurChemin.valeur(data.get(row), columns.get(column).getProperty());
+		return NSKeyValueCoding.Utility.valueForKeyPath(data.get(row), columns.get(column).getProperty());
 	}
 
 	@Override
