@@ -14,6 +14,7 @@ import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.zalmerix.fwkcktlgrhjavaclient.client.ApplicationCocktail;
 import org.zalmerix.fwkcktlgrhjavaclient.client.gui.controller.adresse.AdresseControleurParentCommunicator;
 import org.zalmerix.fwkcktlgrhjavaclient.client.gui.controller.adresse.AdressesNormeesCtrl;
 import org.zalmerix.fwkcktlgrhjavaclient.client.gui.controller.enfant.EnfantsCtrl;
@@ -48,6 +49,7 @@ public class Exemple implements IGestionEnfantCtrl, AdresseControleurParentCommu
 	private JFrame fenetre;
 
 	public static void main(String[] args) {
+		new ApplicationCocktail();
 		GrhService service = GrhService.start();
 		GrhClientRest grhClientRest = new GrhClientRest(service.getUrl());
 		SwingUtilities.invokeLater(() -> new Exemple().afficher(grhClientRest));
