@@ -20,14 +20,6 @@ public abstract class NomenclatureAvecDate extends Nomenclature {
 		super();
 	}
 
-	public NSTimestamp dateOuverture() {
-		return (NSTimestamp) storedValueForKey(INomenclature.DATE_OUVERTURE_KEY);
-	}
-
-	public NSTimestamp dateFermeture() {
-		return (NSTimestamp) storedValueForKey(INomenclature.DATE_FERMETURE_KEY);
-	}
-
 	/**
 	 * Valide a la date donnee : ouvert ce jour-la ou avant (ou sans date d'ouverture) et pas ferme
 	 * avant ce jour (ou sans date de fermeture).

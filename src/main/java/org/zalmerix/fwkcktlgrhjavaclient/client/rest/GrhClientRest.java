@@ -55,26 +55,21 @@ public class GrhClientRest {
 	}
 
 	/**
-	 * Le client Jersey et la cible racine ; les cibles dérivées clonent l'UriBuilder, la racine
+	 * La cible racine, sur son client Jersey ; les cibles dérivées clonent l'UriBuilder, la racine
 	 * peut donc être partagée.
 	 */
 	public static class HttpClientHolder {
 
-		private final JerseyClient client;
 		private final GrhClientTarget webTarget;
 
 		HttpClientHolder(String urlServeur) {
-			client = (JerseyClient) ClientBuilder.newClient(new ClientConfig().register(JacksonFeature.class));
+			JerseyClient client = (JerseyClient) ClientBuilder.newClient(new ClientConfig().register(JacksonFeature.class));
 			JerseyWebTarget racine = client.target(urlServeur);
 			webTarget = new GrhClientTarget(client, racine.getUriBuilder(), racine);
 		}
 
 		public GrhClientTarget getWebTarget() {
 			return webTarget;
-		}
-
-		public JerseyClient getClient() {
-			return client;
 		}
 	}
 }

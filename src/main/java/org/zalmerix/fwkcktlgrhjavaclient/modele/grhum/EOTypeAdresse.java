@@ -8,9 +8,6 @@ import com.webobjects.eocontrol.EOGenericRecord;
  */
 public class EOTypeAdresse extends EOGenericRecord {
 
-	public static final String ENTITY_NAME = "FwkGRHJavaClient_TypeAdresse";
-	public static final String ENTITY_PRIMARY_KEY = "tadrCode";
-
 	public static final String TYPE_PERSONNELLE = "PERSO";
 	public static final String TYPE_PROFESSIONNELLE = "PRO";
 	public static final String TYPE_FACTURATION = "FACT";

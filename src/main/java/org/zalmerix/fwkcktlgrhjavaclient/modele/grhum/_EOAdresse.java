@@ -9,11 +9,8 @@ import com.webobjects.eocontrol.EOGenericRecord;
 public abstract class _EOAdresse extends EOGenericRecord {
 
 	public static final String ENTITY_NAME = "FwkGRHJavaClient_Adresse";
-	public static final String ENTITY_TABLE_NAME = "GRHUM.ADRESSE";
-	public static final String ENTITY_PRIMARY_KEY = "adrOrdre";
 
 	// Attributes
-	public static final String ADR_ORDRE_KEY = "adrOrdre";
 	public static final String ADR_ADRESSE1_KEY = "adrAdresse1";
 	public static final String ADR_BP_KEY = "adrBp";
 	public static final String ADR_URL_PERE_KEY = "adrUrlPere";

@@ -11,8 +11,6 @@ import com.webobjects.foundation.NSArray;
 public abstract class _EOIndividu extends EOGenericRecord {
 
 	public static final String ENTITY_NAME = "FwkGRHJavaClient_Individu";
-	public static final String ENTITY_TABLE_NAME = "GRHUM.INDIVIDU_ULR";
-	public static final String ENTITY_PRIMARY_KEY = "noIndividu";
 
 	// Attributes
 	public static final String NO_INDIVIDU_KEY = "noIndividu";

@@ -12,11 +12,8 @@ import com.webobjects.foundation.NSArray;
 public abstract class _EORepartPersonneAdresse extends EOGenericRecord {
 
 	public static final String ENTITY_NAME = "FwkGRHJavaClient_RepartPersonneAdresse";
-	public static final String ENTITY_TABLE_NAME = "GRHUM.REPART_PERSONNE_ADRESSE";
-	public static final String ENTITY_PRIMARY_KEY = "id";
 
 	// Attributes
-	public static final String ADR_ORDRE_KEY = "adrOrdre";
 	public static final String E_MAIL_KEY = "eMail";
 	public static final String PERS_ID_KEY = "persId";
 	public static final String RPA_PRINCIPAL_KEY = "rpaPrincipal";

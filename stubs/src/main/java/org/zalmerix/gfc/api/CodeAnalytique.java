@@ -2,8 +2,6 @@
    screens read it, a JSON bean with its code and label. */
 package org.zalmerix.gfc.api;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -26,20 +24,5 @@ public class CodeAnalytique {
 
 	public void setLibelleCodeAnalytique(String libelleCodeAnalytique) {
 		this.libelleCodeAnalytique = libelleCodeAnalytique;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof CodeAnalytique && Objects.equals(codeCodeAnalytique, ((CodeAnalytique) obj).codeCodeAnalytique);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(codeCodeAnalytique);
-	}
-
-	@Override
-	public String toString() {
-		return libelleCodeAnalytique;
 	}
 }

@@ -2,8 +2,6 @@
    JSON bean with its code and label. */
 package org.zalmerix.gfc.api;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -26,21 +24,5 @@ public class DestinationDepense {
 
 	public void setLibelleDestinationDepense(String libelleDestinationDepense) {
 		this.libelleDestinationDepense = libelleDestinationDepense;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof DestinationDepense
-				&& Objects.equals(codeDestinationDepense, ((DestinationDepense) obj).codeDestinationDepense);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(codeDestinationDepense);
-	}
-
-	@Override
-	public String toString() {
-		return libelleDestinationDepense;
 	}
 }

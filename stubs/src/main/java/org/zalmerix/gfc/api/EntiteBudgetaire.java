@@ -2,26 +2,15 @@
    sous-CR), a JSON bean; getUbCrSousCr joins the non-null parts with " / ". */
 package org.zalmerix.gfc.api;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EntiteBudgetaire {
 
-	private Long id;
 	private String uniteBudgetaire;
 	private String centreResponsabilite;
 	private String sousCR;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public String getUniteBudgetaire() {
 		return uniteBudgetaire;
@@ -57,20 +46,5 @@ public class EntiteBudgetaire {
 			}
 		}
 		return sb.toString();
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof EntiteBudgetaire && Objects.equals(id, ((EntiteBudgetaire) obj).id);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(id);
-	}
-
-	@Override
-	public String toString() {
-		return getUbCrSousCr();
 	}
 }

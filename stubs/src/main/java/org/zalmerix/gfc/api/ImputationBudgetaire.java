@@ -3,14 +3,12 @@
 package org.zalmerix.gfc.api;
 
 import java.math.BigDecimal;
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ImputationBudgetaire {
 
-	private Long id;
 	private EntiteBudgetaire entiteBudgetaire;
 	private Operation operation;
 	private NatureDepense natureDepense;
@@ -18,14 +16,6 @@ public class ImputationBudgetaire {
 	private BigDecimal soldeLimitatif;
 	private BigDecimal soldeMutualise;
 	private BigDecimal soldeOperation;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public EntiteBudgetaire getEntiteBudgetaire() {
 		return entiteBudgetaire;
@@ -81,20 +71,5 @@ public class ImputationBudgetaire {
 
 	public void setSoldeOperation(BigDecimal soldeOperation) {
 		this.soldeOperation = soldeOperation;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof ImputationBudgetaire && Objects.equals(id, ((ImputationBudgetaire) obj).id);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(id);
-	}
-
-	@Override
-	public String toString() {
-		return entiteBudgetaire + " " + operation + " " + natureDepense;
 	}
 }

@@ -4,7 +4,6 @@ package org.zalmerix.gfc.api;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -52,20 +51,5 @@ public class ModePaiement {
 
 	public void setDomaine(String domaine) {
 		this.domaine = domaine;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof ModePaiement && Objects.equals(code, ((ModePaiement) obj).code);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(code);
-	}
-
-	@Override
-	public String toString() {
-		return libelle;
 	}
 }

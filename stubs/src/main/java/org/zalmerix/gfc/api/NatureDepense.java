@@ -1,8 +1,6 @@
-/* Stand-in for the GFC API bean NatureDepense (org.zalmerix.gfc.api): an expense nature (code,
-   label), a JSON bean. */
+/* Stand-in for the GFC API bean NatureDepense (org.zalmerix.gfc.api): an expense nature (its
+   code), a JSON bean. */
 package org.zalmerix.gfc.api;
-
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -10,7 +8,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class NatureDepense {
 
 	private String code;
-	private String libelle;
 
 	public String getCode() {
 		return code;
@@ -18,28 +15,5 @@ public class NatureDepense {
 
 	public void setCode(String code) {
 		this.code = code;
-	}
-
-	public String getLibelle() {
-		return libelle;
-	}
-
-	public void setLibelle(String libelle) {
-		this.libelle = libelle;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof NatureDepense && Objects.equals(code, ((NatureDepense) obj).code);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(code);
-	}
-
-	@Override
-	public String toString() {
-		return libelle;
 	}
 }

@@ -2,8 +2,6 @@
    chart of accounts of an exercice (number, level, label), a JSON bean. */
 package org.zalmerix.gfc.api;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -35,20 +33,5 @@ public class PlanComptableExercice {
 
 	public void setLibelle(String libelle) {
 		this.libelle = libelle;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof PlanComptableExercice && Objects.equals(num, ((PlanComptableExercice) obj).num);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(num);
-	}
-
-	@Override
-	public String toString() {
-		return libelle;
 	}
 }

@@ -66,8 +66,6 @@ public class GrhService {
 	/** Un agent du jeu de données : son SFT et ce qu'il faut pour ses droits de garde d'enfant. */
 	public static class Agent {
 		public Long noIndividu;
-		public String nom;
-		public String prenom;
 		public String codeSft;
 		public int joursTravailHebdo = 5;
 		public boolean seulACharge;

@@ -2,26 +2,15 @@
    postal code, town), a JSON bean. */
 package org.zalmerix.grhum.modele;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Adresse {
 
-	private Long id;
 	private String adresse1;
 	private String adresse2;
 	private String codePostal;
 	private String ville;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public String getAdresse1() {
 		return adresse1;
@@ -33,10 +22,6 @@ public class Adresse {
 
 	public String getAdresse2() {
 		return adresse2;
-	}
-
-	public void setAdresse2(String adresse2) {
-		this.adresse2 = adresse2;
 	}
 
 	public String getCodePostal() {
@@ -53,20 +38,5 @@ public class Adresse {
 
 	public void setVille(String ville) {
 		this.ville = ville;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof Adresse && Objects.equals(id, ((Adresse) obj).id);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(id);
-	}
-
-	@Override
-	public String toString() {
-		return adresse1 + " " + codePostal + " " + ville;
 	}
 }

@@ -3,25 +3,14 @@
    bean. */
 package org.zalmerix.grhum.modele;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class RepartPersonneAdresse {
 
-	private Long id;
 	private Adresse adresse;
 	private TypeAdresse typeAdresse;
 	private boolean principale;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public Adresse getAdresse() {
 		return adresse;
@@ -45,20 +34,5 @@ public class RepartPersonneAdresse {
 
 	public void setPrincipale(boolean principale) {
 		this.principale = principale;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof RepartPersonneAdresse && Objects.equals(id, ((RepartPersonneAdresse) obj).id);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(id);
-	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(adresse);
 	}
 }

@@ -5,7 +5,6 @@ package org.zalmerix.grhum.modele;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -41,10 +40,6 @@ public class Structure {
 		this.structurePere = structurePere;
 	}
 
-	public List<RepartPersonneAdresse> getRepartPersonneAdresses() {
-		return repartPersonneAdresses;
-	}
-
 	public void setRepartPersonneAdresses(List<RepartPersonneAdresse> repartPersonneAdresses) {
 		this.repartPersonneAdresses = repartPersonneAdresses;
 	}
@@ -63,20 +58,5 @@ public class Structure {
 			}
 		}
 		return null;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof Structure && Objects.equals(cStructure, ((Structure) obj).cStructure);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(cStructure);
-	}
-
-	@Override
-	public String toString() {
-		return llStructure;
 	}
 }

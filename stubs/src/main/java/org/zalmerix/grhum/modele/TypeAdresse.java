@@ -1,8 +1,6 @@
-/* Stand-in for the GRHUM bean TypeAdresse (org.zalmerix.grhum.modele): an address type (code,
-   label), a JSON bean, with the known type codes as the nested enum CodeTypeAdresse. */
+/* Stand-in for the GRHUM bean TypeAdresse (org.zalmerix.grhum.modele): an address type (its
+   code), a JSON bean, with the known type codes as the nested enum CodeTypeAdresse. */
 package org.zalmerix.grhum.modele;
-
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -26,7 +24,6 @@ public class TypeAdresse {
 	}
 
 	private String code;
-	private String libelle;
 
 	public String getCode() {
 		return code;
@@ -34,28 +31,5 @@ public class TypeAdresse {
 
 	public void setCode(String code) {
 		this.code = code;
-	}
-
-	public String getLibelle() {
-		return libelle;
-	}
-
-	public void setLibelle(String libelle) {
-		this.libelle = libelle;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return obj instanceof TypeAdresse && Objects.equals(code, ((TypeAdresse) obj).code);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(code);
-	}
-
-	@Override
-	public String toString() {
-		return libelle;
 	}
 }

@@ -19,17 +19,10 @@ public class EOFonction extends EOGenericRecord
 
 	public static final String ENTITY_NAME = "FwkGRHJavaClient_Fonction";
 
-	// Relationships
-	public static final String TO_TYPE_APPLICATION_KEY = "toTypeApplication";
-
     public EOFonction()
     {
         super();
     }
-
-	public EOTypeApplication toTypeApplication() {
-		return (EOTypeApplication) storedValueForKey(TO_TYPE_APPLICATION_KEY);
-	}
 
 	/**
 	 * Deep fetch of the functions matching the qualifier, in no particular order.

@@ -13,8 +13,6 @@ public class EOTypeEtat extends EOGenericRecord
 {
 	private static final Logger LOGGER = LoggerFactory.getLogger(EOTypeEtat.class);
 
-	public static final String ENTITY_NAME = "FwkGRHJavaClient_TypeEtat";
-
     public EOTypeEtat()
     {
         super();

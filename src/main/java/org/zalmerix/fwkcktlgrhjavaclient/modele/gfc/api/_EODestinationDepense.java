@@ -7,8 +7,6 @@ import com.webobjects.eocontrol.EOGenericRecord;
  * values are reached by key.
  */
 public abstract class _EODestinationDepense extends EOGenericRecord {
-	public static final String ENTITY_NAME = "FwkGRHJavaClient_DestinationDepense";
-
 	public _EODestinationDepense() {
 		super();
 	}

@@ -7,8 +7,6 @@ import com.webobjects.eocontrol.EOGenericRecord;
  * reached by key.
  */
 public abstract class _EOEbSignataire extends EOGenericRecord {
-	public static final String ENTITY_NAME = "FwkGRHJavaClient_EbSignataire";
-
 	public _EOEbSignataire() {
 		super();
 	}

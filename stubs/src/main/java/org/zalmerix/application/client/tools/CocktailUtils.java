@@ -2,8 +2,6 @@
  * text fields (dates as dd/MM/yyyy, length limit, focus). */
 package org.zalmerix.application.client.tools;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.swing.JComponent;
@@ -14,9 +12,9 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DocumentFilter;
 
-public class CocktailUtils extends CocktailUtilities {
+import org.zalmerix.core.utils.DateUtils;
 
-	private static final String FORMAT_DATE = "dd/MM/yyyy";
+public class CocktailUtils extends CocktailUtilities {
 
 	/** From now on the field holds at most maxLength characters: what goes beyond is cut off. */
 	public static void restreindreTextfield(JTextField field, final int maxLength) {
@@ -44,21 +42,15 @@ public class CocktailUtils extends CocktailUtilities {
 
 	/** The date dd/MM/yyyy of the field; null when it is empty or not such a date. */
 	public static Date getDateFromField(JTextField field) {
-		String texte = getTextFromField(field);
-		if (texte == null) {
-			return null;
-		}
-		SimpleDateFormat format = new SimpleDateFormat(FORMAT_DATE);
-		format.setLenient(false);
 		try {
-			return format.parse(texte.trim());
-		} catch (ParseException e) {
+			return DateUtils.stringToDate(getTextFromField(field));
+		} catch (IllegalArgumentException e) {
 			return null;
 		}
 	}
 
 	/** Shows the date as dd/MM/yyyy; null empties the field. */
 	public static void setDateToField(JTextField field, Date date) {
-		field.setText(date == null ? "" : new SimpleDateFormat(FORMAT_DATE).format(date));
+		field.setText(DateUtils.dateToString(date));
 	}
 }

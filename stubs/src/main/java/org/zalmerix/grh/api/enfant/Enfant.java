@@ -2,7 +2,6 @@
 package org.zalmerix.grh.api.enfant;
 
 import java.util.Date;
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -63,7 +62,4 @@ public class Enfant {
 
 	@Override
 	public int hashCode() { return id == null ? System.identityHashCode(this) : id.hashCode(); }
-
-	@Override
-	public String toString() { return Objects.toString(nom, "") + " " + Objects.toString(prenom, ""); }
 }

@@ -41,7 +41,4 @@ public class RepartIndividuEnfant {
 
 	@Override
 	public int hashCode() { return id == null ? System.identityHashCode(this) : id.hashCode(); }
-
-	@Override
-	public String toString() { return String.valueOf(enfant); }
 }

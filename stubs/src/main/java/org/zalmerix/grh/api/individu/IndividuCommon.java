@@ -1,8 +1,6 @@
 /* Stand-in for the GRH API bean IndividuCommon (org.zalmerix.grh.api.individu): an agent reduced to its number, as a JSON bean. */
 package org.zalmerix.grh.api.individu;
 
-import java.util.Objects;
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
@@ -19,15 +17,4 @@ public class IndividuCommon {
 
 	public Long getNoIndividu() { return noIndividu; }
 	public void setNoIndividu(Long noIndividu) { this.noIndividu = noIndividu; }
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof IndividuCommon && noIndividu != null && noIndividu.equals(((IndividuCommon) o).noIndividu);
-	}
-
-	@Override
-	public int hashCode() { return Objects.hashCode(noIndividu); }
-
-	@Override
-	public String toString() { return String.valueOf(noIndividu); }
 }

@@ -1,7 +1,6 @@
 /* Stand-in for the HR API bean DroitsGardeEnfant (org.zalmerix.mangue.api.enfant): an agent's child-care leave entitlement for a year, as a JSON bean. */
 package org.zalmerix.mangue.api.enfant;
 
-import java.util.Objects;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -34,7 +33,4 @@ public class DroitsGardeEnfant {
 
 	@Override
 	public int hashCode() { return dgeOrdre == null ? System.identityHashCode(this) : dgeOrdre.hashCode(); }
-
-	@Override
-	public String toString() { return annee + " : " + nbDemiJournees + " demi-journées"; }
 }

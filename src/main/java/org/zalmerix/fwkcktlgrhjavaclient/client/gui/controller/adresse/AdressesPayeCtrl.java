@@ -208,6 +208,7 @@ public class AdressesPayeCtrl extends ModelePageGestion {
 			}
 			else {
 				CocktailUtilities.setTextToField(myView.getTfNomVoie(),getCurrentAdressePaye().nomVoie());
+				CocktailUtilities.setTextToField(myView.getTfComplement(),getCurrentAdressePaye().distributionInterne());
 		        CocktailUtilities.setTextToField(myView.getTfCodePostalEtranger(), getCurrentAdressePaye().cpEtranger());
 				CocktailUtilities.setTextToField(myView.getTfPays(), getCurrentPays().libelleLong());
 		        CocktailUtilities.setTextToField(myView.getTfVilleEtranger(), getCurrentAdressePaye().ville());				

@@ -558,6 +558,7 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 
 	@Override
 	protected void traitementsPourAnnulation() {
+		setModeCreation(false);
 		listenerEnfant.onSelectionChanged();
 	}
 

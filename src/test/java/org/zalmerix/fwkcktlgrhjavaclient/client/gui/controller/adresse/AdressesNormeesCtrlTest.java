@@ -366,6 +366,27 @@ public class AdressesNormeesCtrlTest {
 		repondre("Oui");
 		vue.getBtnSupprimer().doClick();
 		assertNull(lienPaye(22));
+
+		// adresse de paye à l'étranger : un complément saisi puis annulé n'est pas enregistré ensuite
+		selectionner("6 RUE DU FOUR");
+		vue.getBtnModifier().doClick();
+		dansPaysSelectView(v -> {
+			v.getTfFindLibelle().setText("allem");
+			v.getMyEOTable().setRowSelectionInterval(0, 0);
+			v.getButtonSelectionner().doClick();
+		});
+		vue.getBtnGetPays().doClick();
+		vue.getTfNomVoie().setText("HAUPTSTRASSE 5");
+		vue.getTfVille().setText("BERLIN");
+		vue.getCheckPaye().doClick();
+		vue.getBtnValider().doClick();
+		vue.getBtnModifier().doClick();
+		paye.getTfComplement().setText("ZZZ");
+		vue.getBtnAnnuler().doClick();
+		vue.getBtnModifier().doClick();
+		vue.getBtnValider().doClick();
+		assertEquals("BERLIN", lienPaye(23).adressePaye().ville());
+		assertEquals("", lienPaye(23).adressePaye().distributionInterne());
 	}
 
 	@Test(timeout = 60000)

@@ -176,6 +176,17 @@ public class EnfantsCtrlTest {
 		assertEquals("EMMA", vue.getTfPrenom().getText());
 		Ihm.edt(() -> vue.getBtnHandicap().doClick());
 		assertTrue(vue.getCheckHandicap().isSelected());
+		// Ajouter then Annuler: the selected child again, with its handicap.
+		Ihm.plusTard(() -> vue.getBtnAjouter().doClick());
+		SaisieEnfantView saisie = Ihm.fenetre(SaisieEnfantView.class);
+		Ihm.edt(() -> {
+			saisie.getTfPrenom().setText("lou");
+			saisie.getBtnNouvelEnfant().doClick();
+		});
+		Ihm.attendre(() -> ctrl.isSaisieEnabled());
+		Ihm.edt(() -> vue.getBtnAnnuler().doClick());
+		assertEquals("EMMA", vue.getTfPrenom().getText());
+		assertTrue(vue.getCheckHandicap().isSelected());
 
 		Ihm.edt(() -> {
 			vue.getBtnModifier().doClick();

@@ -8,7 +8,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Panneau de saisie des critères de recherche, avec les libellés SIFAC (C.F. / C.C. / Opération)
+ * Panneau de saisie des critères de recherche, avec les libellés C.F. / C.C. / Opération
  */
 public class ImputationBudgetaireSelectPanelCriteresRechercheSifac extends javax.swing.JPanel implements ImputationBudgetaireSelectPanelCriteres {
 	private static final Logger LOGGER = LoggerFactory.getLogger(ImputationBudgetaireSelectPanelCriteresRechercheSifac.class);
