@@ -221,9 +221,8 @@ public class AdressesNormeesCtrl extends ModelePageGestion implements AdressesCt
 		NSMutableArray qualifiers = new NSMutableArray();
 		qualifiers.addObject(EOQualifier.qualifierWithQualifierFormat("persId=%@", new NSArray(getCurrentIndividu().persId())));
 
-		// estNormalien is updated in actualiser only after this qualifier has been used, so each
-		// fetch relies on the value from the previous refresh. On the first call it is still
-		// false, and student and parent types are excluded.
+		// Student and parent types are excluded unless the current individual is a normalien
+		// (estNormalien, set by actualiser before this qualifier is used).
 		if (estNormalien == false) {
 			qualifiers.addObject(EOQualifier.qualifierWithQualifierFormat("tadrCode!=%@", new NSArray(EOTypeAdresse.TYPE_ETUDIANT)));
 			qualifiers.addObject(EOQualifier.qualifierWithQualifierFormat("tadrCode!=%@", new NSArray(EOTypeAdresse.TYPE_PARENT)));
@@ -381,8 +380,8 @@ public class AdressesNormeesCtrl extends ModelePageGestion implements AdressesCt
 		// The table is emptied first, so it stays empty when no individual is selected.
 		eod.setObjectArray(new NSArray());
 		if (getCurrentIndividu() != null) {
-			eod.setObjectArray(EORepartPersonneAdresse.findForQualifier(getEdc(), getFilterQualifier()));
 			estNormalien = getCurrentIndividu() != null && getCurrentIndividu().estNormalienSurPeriode(getEdc(), null, null);
+			eod.setObjectArray(EORepartPersonneAdresse.findForQualifier(getEdc(), getFilterQualifier()));
 			myView.getCheckFiltreAutres().setEnabled(estNormalien);
 		}
 

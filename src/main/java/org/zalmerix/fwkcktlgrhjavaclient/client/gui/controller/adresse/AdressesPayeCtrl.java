@@ -218,11 +218,12 @@ public class AdressesPayeCtrl extends ModelePageGestion {
         
 	}
 	/**
-	 * Unlike updateDatas, nothing is cleared first. For a non-standardised French address, the
-	 * number, extension and street type fields keep what they already show.
+	 * The fields of the other country's panel are cleared first (clearDatas), since validation
+	 * reads them all back. For a non-standardised French address, the number, extension and street
+	 * type fields keep what they already show.
 	 */
 	protected void updateDataView() {
-		
+		clearDatas();
 		if (getCurrentRepart() !=null && getCurrentAdressePaye() != null) {
 			setCurrentPays(getCurrentAdressePaye().toPays());
 			if (getCurrentAdressePaye() != null && getCurrentAdressePaye().toPays().isDefault()) {

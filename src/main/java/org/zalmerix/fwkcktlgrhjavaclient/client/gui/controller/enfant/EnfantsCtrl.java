@@ -483,6 +483,7 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 	protected void updateDatas() {
 		// Nettoyage des données
 		clearDatas();
+		setEnfant(null);
 
 		if (getRepartEnfant() != null) {
 			setEnfant(getRepartEnfant().getEnfant());

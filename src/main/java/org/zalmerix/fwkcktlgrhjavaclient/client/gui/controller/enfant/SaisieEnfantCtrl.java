@@ -141,6 +141,8 @@ public class SaisieEnfantCtrl extends ModelePageCommonRest {
 		// Fields are reset and the search runs before the view is shown, so the table opens with
 		// results for the prefilled name.
 		clearTextFields();
+		myView.getEnfantTable().clearSelection();
+		setSelectedEnfant(null);
 		setSaisieDateNaissance(false);
 		CocktailUtils.setTextToField(myView.getTfNomUsuel(), nomUsuel);
 		// A blank nomUsuel shows an error dialog before the window opens.

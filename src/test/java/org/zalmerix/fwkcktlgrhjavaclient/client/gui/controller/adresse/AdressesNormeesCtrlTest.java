@@ -44,7 +44,7 @@ public class AdressesNormeesCtrlTest {
 	/** L'appelant : droits de gestion, un individu, panneau de paye au choix. */
 	static class Parent implements AdresseControleurParentCommunicator, ServerProxyFacade {
 		final EOEditingContext edc = new EOEditingContext();
-		final EOIndividu individu;
+		EOIndividu individu;
 		final boolean paye;
 		int evenements;
 
@@ -221,6 +221,12 @@ public class AdressesNormeesCtrlTest {
 		assertTrue(vue.getCheckFiltreAutres().isEnabled());
 		vue.getCheckFiltreAutres().doClick();
 		assertEquals("[2 ALLEE DES ETUDIANTS]", lignes().toString());
+		// l'appelant passe à un individu non normalien puis revient : la liste suit l'individu courant
+		parent.individu = EOIndividu.fetchByKeyValue(parent.edc, "noIndividu", 1);
+		ctrl.actualiser();
+		parent.individu = EOIndividu.fetchByKeyValue(parent.edc, "noIndividu", 2);
+		ctrl.actualiser();
+		assertEquals("[2 ALLEE DES ETUDIANTS]", lignes().toString());
 		vue.getCheckFiltrePerso().doClick();
 		vue.getPopupValidite().setSelectedIndex(1);
 		assertEquals("[9 RUE HAUTE]", lignes().toString());
@@ -362,6 +368,19 @@ public class AdressesNormeesCtrlTest {
 		vue.getBtnValider().doClick();
 		assertNull(lienPaye(21));
 		assertEquals("DU MOULIN", lienPaye(22).adressePaye().nomVoie());
+		// passée à l'étranger, l'adresse de paye ne garde ni le numéro ni le code postal français
+		PaysSelectAction allemagne = v -> {
+			v.getTfFindLibelle().setText("allem");
+			v.getMyEOTable().setRowSelectionInterval(0, 0);
+			v.getButtonSelectionner().doClick();
+		};
+		vue.getBtnModifier().doClick();
+		dansPaysSelectView(allemagne);
+		vue.getBtnGetPays().doClick();
+		vue.getTfNomVoie().setText("MUHLENWEG");
+		vue.getTfNomVoie().postActionEvent();
+		vue.getBtnValider().doClick();
+		assertEquals("MUHLENWEG", lienPaye(22).adressePaye().adrAdresse1());
 
 		repondre("Oui");
 		vue.getBtnSupprimer().doClick();
@@ -370,11 +389,7 @@ public class AdressesNormeesCtrlTest {
 		// adresse de paye à l'étranger : un complément saisi puis annulé n'est pas enregistré ensuite
 		selectionner("6 RUE DU FOUR");
 		vue.getBtnModifier().doClick();
-		dansPaysSelectView(v -> {
-			v.getTfFindLibelle().setText("allem");
-			v.getMyEOTable().setRowSelectionInterval(0, 0);
-			v.getButtonSelectionner().doClick();
-		});
+		dansPaysSelectView(allemagne);
 		vue.getBtnGetPays().doClick();
 		vue.getTfNomVoie().setText("HAUPTSTRASSE 5");
 		vue.getTfVille().setText("BERLIN");

@@ -45,6 +45,7 @@ public class EnfantsCtrlTest {
 	private EnfantsCtrl ctrl;
 	private EnfantsView vue;
 	private boolean parentVerrouille;
+	private long agent = 1L;
 	private final Set<Long> enfantsHandicapes = new HashSet<>();
 
 	@BeforeClass
@@ -72,7 +73,7 @@ public class EnfantsCtrlTest {
 				parentVerrouille = b;
 			}
 			public Long getCurrentIndividu() {
-				return 1L;
+				return agent;
 			}
 			public String getCurrentIndividuNom() {
 				return "MARTIN";
@@ -215,6 +216,11 @@ public class EnfantsCtrlTest {
 		Ihm.repondre("Oui");
 		Ihm.attendre(() -> vue.getRepartEnfantTable().getBeanTableModel().getData().stream().noneMatch(r -> "EMMA".equals(r.getEnfant().getPrenom())));
 		assertNull(lienSurLeService("EMMA"));
+
+		// An agent without children: no child shown, so no handicap dialog for the previous one.
+		agent = 3L;
+		Ihm.edt(() -> ctrl.refrechSelection());
+		assertFalse(vue.getBtnHandicap().isEnabled());
 	}
 
 	@Test(timeout = 60000)

@@ -1,6 +1,7 @@
 package org.zalmerix.fwkcktlgrhjavaclient.client.gui.controller.enfant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,7 +86,10 @@ public class SaisieEnfantCtrlTest {
 		// Cancelling afterwards gives null, not another new child.
 		resultat = ouvrir("MARTIN");
 		SaisieEnfantView vue2 = Ihm.fenetre(SaisieEnfantView.class);
+		// No row is selected: the new child of the last call is not offered again.
+		boolean selectionnable = Ihm.edt(() -> vue2.getBtnSelectionner().isEnabled());
 		Ihm.edt(() -> vue2.getBtnAnnuler().doClick());
 		assertNull(resultat.get(10, TimeUnit.SECONDS));
+		assertFalse(selectionnable);
 	}
 }
