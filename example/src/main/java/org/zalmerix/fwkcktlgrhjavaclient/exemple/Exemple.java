@@ -101,7 +101,7 @@ public class Exemple implements IGestionEnfantCtrl, AdresseControleurParentCommu
 
 	@Override
 	public void updatWOEntities(Enfant selectedEnfant, RepartIndividuEnfant repart) {
-		LOGGER.info("Enfant modifié : {}", selectedEnfant);
+		LOGGER.info("Enfant modifié : {} {}", selectedEnfant.getPrenom(), selectedEnfant.getNom());
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class Exemple implements IGestionEnfantCtrl, AdresseControleurParentCommu
 
 	@Override
 	public void openPopupChild(Enfant enfant) {
-		int reponse = JOptionPane.showConfirmDialog(null, "L'enfant " + enfant + " a-t-il un handicap ?", "Handicap", JOptionPane.YES_NO_OPTION);
+		int reponse = JOptionPane.showConfirmDialog(null, "L'enfant " + enfant.getPrenom() + " " + enfant.getNom() + " a-t-il un handicap ?", "Handicap", JOptionPane.YES_NO_OPTION);
 		if (reponse == JOptionPane.YES_OPTION) {
 			enfantsHandicapes.add(enfant.getId());
 		} else if (reponse == JOptionPane.NO_OPTION) {

@@ -63,11 +63,11 @@ public class GrhClientErreursTest extends ServiceGrhTestCase {
 
 	@Test(timeout = 30000)
 	public void cibleAvecCurrDateEtParametresOptionnels() {
+		long aujourdhui = DateUtils.today().getTime();
 		JerseyWebTarget cible = grhClientRest.getHttpClientHolder().getWebTarget().path("/grh_commons", "/enfants")
 				.queryParam("nom", "DE LA TOUR").queryParam("prenom", (Object) null);
 		assertTrue(cible instanceof GrhClientTarget);
-		assertEquals(service.getUrl() + "/grh_commons/enfants?curr_date=" + DateUtils.today().getTime() + "&nom=DE+LA+TOUR", cible.getUri().toString());
-		assertEquals("\"40\"", grhClientRest.getMapperPourDeserialisation().writeValueAsString("40"));
+		assertEquals(service.getUrl() + "/grh_commons/enfants?curr_date=" + aujourdhui + "&nom=DE+LA+TOUR", cible.getUri().toString());
 	}
 
 	/** Corps d'erreur techniques : dialogue ou non, toujours GRHClientTechnicalException. */

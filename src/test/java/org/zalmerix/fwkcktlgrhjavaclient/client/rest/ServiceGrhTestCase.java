@@ -33,14 +33,18 @@ public abstract class ServiceGrhTestCase {
 		service.stop();
 	}
 
-	/** Attend le prochain dialogue JOptionPane affiché, le ferme (OK) et rend son message. */
+	/** Attend le prochain dialogue JOptionPane affiché, le ferme (OK) et rend son message une fois fermé. */
 	protected static FutureTask<String> repondreAuDialogue() {
 		FutureTask<String> reponse = new FutureTask<>(() -> {
 			while (true) {
 				for (Window fenetre : Window.getWindows()) {
 					JOptionPane pane = fenetre instanceof JDialog && fenetre.isShowing() ? trouverPane(fenetre) : null;
 					if (pane != null) {
-						SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
+						// JOptionPane efface sa valeur quand la fenêtre finit de s'afficher : on répond tant qu'elle reste ouverte.
+						while (fenetre.isShowing()) {
+							SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
+							Thread.sleep(50);
+						}
 						return String.valueOf(pane.getMessage());
 					}
 				}

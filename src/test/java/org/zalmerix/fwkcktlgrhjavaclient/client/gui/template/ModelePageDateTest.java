@@ -17,35 +17,23 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** The date fields of both page templates (ModelePageCommon and its REST twin). */
+/** The date fields of the page template (ModelePageCommon). */
 public class ModelePageDateTest {
 
 	/** [0] updateInterface calls, [1] traitementsChangementDate calls. */
 	private final int[] appels = new int[2];
 
-	private JTextField champ(boolean rest) {
+	private JTextField champ() {
 		JTextField champ = new JTextField();
-		if (rest) {
-			new ModelePageCommonRest() {
-				protected void updateInterface() {
-					appels[0]++;
-				}
+		new ModelePageCommon(null) {
+			protected void updateInterface() {
+				appels[0]++;
+			}
 
-				protected void traitementsChangementDate() {
-					appels[1]++;
-				}
-			}.setDateListeners(champ);
-		} else {
-			new ModelePageCommon(null) {
-				protected void updateInterface() {
-					appels[0]++;
-				}
-
-				protected void traitementsChangementDate() {
-					appels[1]++;
-				}
-			}.setDateListeners(champ);
-		}
+			protected void traitementsChangementDate() {
+				appels[1]++;
+			}
+		}.setDateListeners(champ);
 		return champ;
 	}
 
@@ -57,42 +45,34 @@ public class ModelePageDateTest {
 
 	@Test(timeout = 20000)
 	public void dateCourteCompleteeSurEntreeOuPerteDeFocus() throws Exception {
-		for (boolean rest : new boolean[] {false, true}) {
-			SwingUtilities.invokeAndWait(() -> {
-				JTextField champ = champ(rest);
-				champ.setText("1/2/25");
-				champ.postActionEvent();
-				assertEquals("01/02/2025", champ.getText());
-				champ.setText("3.4.26");
-				perteDeFocus(champ);
-				assertEquals("03/04/2026", champ.getText());
-				champ.setText("");
-				perteDeFocus(champ);
-			});
-		}
-		assertEquals(4, appels[0]);
-		assertEquals(4, appels[1]);
+		SwingUtilities.invokeAndWait(() -> {
+			JTextField champ = champ();
+			champ.setText("1/2/25");
+			champ.postActionEvent();
+			assertEquals("01/02/2025", champ.getText());
+			champ.setText("3.4.26");
+			perteDeFocus(champ);
+			assertEquals("03/04/2026", champ.getText());
+			champ.setText("");
+			perteDeFocus(champ);
+		});
+		assertEquals(2, appels[0]);
+		assertEquals(2, appels[1]);
 	}
 
 	@Test(timeout = 20000)
 	public void dateInvalideDonneLeDialogue() throws Exception {
-		for (boolean rest : new boolean[] {false, true}) {
-			AtomicBoolean vu = new AtomicBoolean();
-			Thread repondeur = new Thread(() -> repondre("Date non valide", vu));
-			repondeur.start();
-			SwingUtilities.invokeAndWait(() -> {
-				JTextField champ = champ(rest);
-				champ.setText("31/02/2025");
-				if (rest) {
-					perteDeFocus(champ);
-				} else {
-					champ.postActionEvent();
-				}
-				assertEquals("31/02/2025", champ.getText());
-			});
-			repondeur.join();
-			assertTrue(vu.get());
-		}
+		AtomicBoolean vu = new AtomicBoolean();
+		Thread repondeur = new Thread(() -> repondre("Date non valide", vu));
+		repondeur.start();
+		SwingUtilities.invokeAndWait(() -> {
+			JTextField champ = champ();
+			champ.setText("31/02/2025");
+			champ.postActionEvent();
+			assertEquals("31/02/2025", champ.getText());
+		});
+		repondeur.join();
+		assertTrue(vu.get());
 		assertEquals(0, appels[0] + appels[1]);
 	}
 

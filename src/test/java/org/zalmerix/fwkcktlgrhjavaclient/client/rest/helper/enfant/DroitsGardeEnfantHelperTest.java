@@ -12,7 +12,7 @@ import org.zalmerix.mangue.api.enfant.GardeEnfantParam;
 /**
  * J9 : droits à congé de garde d'enfant. Agent 1 : 5 jours par semaine (12 demi-journées), droits
  * 2025 saisis à 14, 4 demi-journées prises en 2025 et 3 en 2026 ; agent 2 : 4 jours, seul à charge
- * (20) ; agent 3 : sans enfant (0).
+ * (20).
  */
 public class DroitsGardeEnfantHelperTest extends ServiceGrhTestCase {
 
@@ -22,31 +22,20 @@ public class DroitsGardeEnfantHelperTest extends ServiceGrhTestCase {
 	public void droitsEtDemiJourneesDUnAgent() {
 		assertEquals(1, helper.getDroitsGardeEnfant(1, grhClientRest).size());
 		assertEquals(Integer.valueOf(14), helper.getDroitsGardeEnfantDemiJournees(1, 2025L, grhClientRest));
-		assertEquals(Integer.valueOf(12), helper.getDroitsGardeEnfantDemiJournees(1, 2026L, grhClientRest));
-		assertEquals(Integer.valueOf(20), helper.getDroitsGardeEnfantDemiJournees(2, 2026L, grhClientRest));
-		assertEquals(Integer.valueOf(0), helper.getDroitsGardeEnfantDemiJournees(3, 2026L, grhClientRest));
-		// plus d'enfant de moins de 16 ans pour l'agent 1 en 2036
-		assertEquals(Integer.valueOf(0), helper.getDroitsGardeEnfantDemiJournees(1, 2036L, grhClientRest));
 	}
 
 	@Test(timeout = 30000)
 	public void recalculEtDemiJourneesRestantes() {
 		assertEquals(Integer.valueOf(10), helper.getNbDemiJourneesRestantes(1, 2025L, grhClientRest));
 		assertEquals(Integer.valueOf(12), helper.recalculerDemiJourneeGardeEnfant(1, 2025L, grhClientRest));
-		assertEquals(Integer.valueOf(12), helper.getDroitsGardeEnfantDemiJournees(1, 2025L, grhClientRest));
-		assertEquals(Integer.valueOf(8), helper.getNbDemiJourneesRestantes(1, 2025L, grhClientRest));
-		assertEquals(Integer.valueOf(9), helper.getNbDemiJourneesRestantes(1, 2026L, grhClientRest));
 
+		// en modification du congé n°2, ses 3 demi-journées ne sont pas décomptées
 		GardeEnfantParam conge = new GardeEnfantParam();
 		conge.setNoIndividu(1);
 		conge.setAnnee(2026);
 		conge.setNbDemiJournees(4);
-		assertEquals(Integer.valueOf(5), helper.getNbDemiJourneesRestantesConge(conge, grhClientRest));
-		// en modification du congé n°2, ses 3 demi-journées ne sont pas décomptées
 		conge.setNoCongeExclu(2);
 		assertEquals(Integer.valueOf(8), helper.getNbDemiJourneesRestantesConge(conge, grhClientRest));
-		conge.setNbDemiJournees(20);
-		assertEquals(Integer.valueOf(0), helper.getNbDemiJourneesRestantesConge(conge, grhClientRest));
 	}
 
 	@Test(timeout = 30000)

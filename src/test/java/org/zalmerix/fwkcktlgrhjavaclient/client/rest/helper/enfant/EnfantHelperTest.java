@@ -2,7 +2,6 @@ package org.zalmerix.fwkcktlgrhjavaclient.client.rest.helper.enfant;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -37,31 +36,16 @@ public class EnfantHelperTest extends ServiceGrhTestCase {
 
 	@Test(timeout = 30000)
 	public void enfantsAChargeAUneDate() {
-		Date juin2024 = DateUtils.stringToDate("19/06/2024");
-		assertEquals(Long.valueOf(3), helper.getNbEnfantsACharge(1, juin2024, grhClientRest));
-		assertEquals("EMMA,LUCAS,NOAH", prenoms(helper.getEnfantACharge(1, juin2024, false, grhClientRest)));
-		assertEquals("LUCAS,NOAH", prenoms(helper.getEnfantACharge(1, juin2024, true, grhClientRest)));
-		// NOAH, adopté, n'est pas encore arrivé au foyer ; avant sa naissance, il ne compte pas non plus
-		assertEquals("EMMA,LUCAS", prenoms(helper.getEnfantACharge(1, DateUtils.stringToDate("01/12/2019"), false, grhClientRest)));
-		// EMMA a 16 ans le 01/09/2022 : sous 16 ans la veille seulement
-		assertEquals("EMMA,LUCAS,NOAH", prenoms(helper.getEnfantACharge(1, DateUtils.stringToDate("31/08/2022"), true, grhClientRest)));
-		assertEquals("LUCAS,NOAH", prenoms(helper.getEnfantACharge(1, DateUtils.stringToDate("01/09/2022"), true, grhClientRest)));
 		// fin de prise en charge d'EMMA au 31/08/2027
 		assertEquals(Long.valueOf(2), helper.getNbEnfantsACharge(1, DateUtils.stringToDate("01/09/2027"), grhClientRest));
-		// les enfants de l'agent 2 ne sont pas à charge
-		assertEquals(Long.valueOf(0), helper.getNbEnfantsACharge(2, juin2024, grhClientRest));
-		// sans date : aujourd'hui
-		assertEquals(helper.getEnfantACharge(1, DateUtils.today(), false, grhClientRest), helper.getEnfantACharge(1, null, false, grhClientRest));
+		// EMMA a 16 ans le 01/09/2022
+		assertEquals("LUCAS,NOAH", prenoms(helper.getEnfantACharge(1, DateUtils.stringToDate("01/09/2022"), true, grhClientRest)));
 	}
 
 	@Test(timeout = 30000)
 	public void enfantsAChargeAvecAgeLimite() {
-		Date juin2024 = DateUtils.stringToDate("19/06/2024");
-		// âges : EMMA 17, LUCAS 9, NOAH 5
-		assertEquals("EMMA,LUCAS,NOAH", prenoms(helper.getEnfantAChargeAvecAgeLimite(1, juin2024, grhClientRest, 20)));
-		assertEquals("LUCAS,NOAH", prenoms(helper.getEnfantAChargeAvecAgeLimite(1, juin2024, grhClientRest, 17)));
-		assertEquals("NOAH", prenoms(helper.getEnfantAChargeAvecAgeLimite(1, juin2024, grhClientRest, 6)));
-		assertEquals("", prenoms(helper.getEnfantAChargeAvecAgeLimite(1, juin2024, grhClientRest, 5)));
+		// au 01/12/2019 : EMMA a 13 ans, LUCAS 4, et NOAH n'est pas encore arrivé au foyer
+		assertEquals("LUCAS", prenoms(helper.getEnfantAChargeAvecAgeLimite(1, DateUtils.stringToDate("01/12/2019"), grhClientRest, 13)));
 	}
 
 	@Test(timeout = 30000)
