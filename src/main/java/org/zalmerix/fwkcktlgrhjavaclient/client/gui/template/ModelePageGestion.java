@@ -80,8 +80,8 @@ public abstract class ModelePageGestion extends ModelePageCommon {
 			return;
 		}
 		// The post-delete hook and actualiser run only after a successful save. Any failure
-		// reverts the context locally and asks the server side to revert too, with no log or
-		// message.
+		// reverts the context locally and asks the server side to revert too, then is logged and
+		// shown.
 		try {
 			traitementsPourSuppression();
 			getEdc().saveChanges();
@@ -90,6 +90,8 @@ public abstract class ModelePageGestion extends ModelePageCommon {
 		} catch (Exception e) {
 			getEdc().revert();
 			this.serverProxyFacade.clientSideRequestRevert(getEdc());
+			LOGGER.error(e.getMessage(), e);
+			EODialogs.runErrorDialog("ERREUR", e.getMessage());
 		}
 	}
 

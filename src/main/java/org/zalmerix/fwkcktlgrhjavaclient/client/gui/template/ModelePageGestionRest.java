@@ -86,8 +86,9 @@ public abstract class ModelePageGestionRest extends ModelePageCommonRest {
 	}
 
 	/**
-	 * The confirmation text can be changed by overriding getMessageAvertissementSuppression. Any
-	 * failure in the hook is swallowed, and the list is then not reloaded.
+	 * The confirmation text can be changed by overriding getMessageAvertissementSuppression. A
+	 * failure in the hook is logged and the list is then not reloaded; the REST client has already
+	 * shown its own errors, any other failure is shown here.
 	 */
 	protected void supprimer() {
 		if (!EODialogs.runConfirmOperationDialog("Attention", this.getMessageAvertissementSuppression(), "Oui",
@@ -97,8 +98,11 @@ public abstract class ModelePageGestionRest extends ModelePageCommonRest {
 		try {
 			traitementsPourSuppression();
 			actualiser();
+		} catch (GRHClientRuntimeException ex) {
+			LOGGER.error(ex.getMessage(), ex);
 		} catch (Exception e) {
-			// exception ignoree
+			LOGGER.error(e.getMessage(), e);
+			EODialogs.runErrorDialog("ERREUR", e.getMessage());
 		}
 	}
 

@@ -628,7 +628,7 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 		myView.getBtnValider().setEnabled(isSaisieEnabled());
 		myView.getBtnAnnuler().setEnabled(isSaisieEnabled());
 
-		myView.getBtnHandicap().setVisible(!isFromGrhPaye());
+		myView.getBtnHandicap().setVisible(peutGererModule() && !isFromGrhPaye());
 		myView.getBtnHandicap().setEnabled(!isSaisieEnabled() && getEnfant() != null);
 
 		CocktailUtils.initTextField(myView.getTfNom(), false, isSaisieEnabled());

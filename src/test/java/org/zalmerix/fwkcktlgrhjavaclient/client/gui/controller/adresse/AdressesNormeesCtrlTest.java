@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.webobjects.eocontrol.EOEditingContext;
 import com.webobjects.foundation.NSArray;
+import com.webobjects.foundation.NSValidation;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -43,7 +44,16 @@ public class AdressesNormeesCtrlTest {
 
 	/** L'appelant : droits de gestion, un individu, panneau de paye au choix. */
 	static class Parent implements AdresseControleurParentCommunicator, ServerProxyFacade {
-		final EOEditingContext edc = new EOEditingContext();
+		/** Quand il est donné, l'enregistrement est refusé avec ce message. */
+		String refus;
+		final EOEditingContext edc = new EOEditingContext() {
+			public void saveChanges() {
+				if (refus != null) {
+					throw new NSValidation.ValidationException(refus);
+				}
+				super.saveChanges();
+			}
+		};
 		EOIndividu individu;
 		final boolean paye;
 		int evenements;
@@ -154,27 +164,29 @@ public class AdressesNormeesCtrlTest {
 	}
 
 	/**
-	 * Répond depuis un autre fil au prochain JOptionPane affiché (réponse : la valeur ou l'option
-	 * choisie) ; rend son message une fois répondu. La réponse est donnée un peu après l'affichage :
-	 * JOptionPane efface sa valeur quand la fenêtre finit de s'afficher.
+	 * Répond depuis un autre fil aux prochains JOptionPane affichés, l'un après l'autre (réponse : la
+	 * valeur ou l'option choisie) ; rend le message du dernier une fois répondu. La réponse est donnée
+	 * un peu après l'affichage : JOptionPane efface sa valeur quand la fenêtre finit de s'afficher.
 	 */
-	static AtomicReference<String> repondre(final Object reponse) {
+	static AtomicReference<String> repondre(final Object... reponses) {
 		final AtomicReference<String> message = new AtomicReference<String>();
 		Thread t = new Thread(() -> {
-			Window dialogue = null;
-			for (int i = 0; i < 200 && (dialogue == null || dialogue.isShowing()); i++) {
-				for (Window w : Window.getWindows()) {
-					final JOptionPane p = w.isShowing() ? chercher(w, JOptionPane.class) : null;
-					if (p != null) {
-						if (dialogue == null) {
-							dialogue = w;
-							message.set(String.valueOf(p.getMessage()));
-							pause(300);
+			for (Object reponse : reponses) {
+				Window dialogue = null;
+				for (int i = 0; i < 200 && (dialogue == null || dialogue.isShowing()); i++) {
+					for (Window w : Window.getWindows()) {
+						final JOptionPane p = w.isShowing() ? chercher(w, JOptionPane.class) : null;
+						if (p != null) {
+							if (dialogue == null) {
+								dialogue = w;
+								message.set(String.valueOf(p.getMessage()));
+								pause(300);
+							}
+							SwingUtilities.invokeLater(() -> p.setValue(reponse));
 						}
-						SwingUtilities.invokeLater(() -> p.setValue(reponse));
 					}
+					pause(50);
 				}
-				pause(50);
 			}
 		});
 		t.setDaemon(true);
@@ -302,8 +314,16 @@ public class AdressesNormeesCtrlTest {
 		}
 		assertEquals(1, principales);
 
+		// un enregistrement refusé : la suppression est annulée et l'erreur est affichée
 		selectionner("20 QUAI DES ALLOBROGES");
-		AtomicReference<String> message = repondre("Oui");
+		parent.refus = "Suppression refusée";
+		AtomicReference<String> message = repondre("Oui", JOptionPane.OK_OPTION);
+		vue.getBtnSupprimer().doClick();
+		assertEquals("Suppression refusée", message.get());
+		assertTrue(repart(vue.getMyEOTable().getSelectedRow()).estValide());
+		parent.refus = null;
+
+		message = repondre("Oui");
 		vue.getBtnSupprimer().doClick();
 		assertEquals("Confirmez-vous cette suppression ?", message.get());
 		assertEquals("[8 RUE DU PORT]", lignes().toString());

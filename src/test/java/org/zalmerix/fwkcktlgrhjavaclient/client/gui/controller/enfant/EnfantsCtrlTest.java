@@ -217,6 +217,13 @@ public class EnfantsCtrlTest {
 		Ihm.attendre(() -> vue.getRepartEnfantTable().getBeanTableModel().getData().stream().noneMatch(r -> "EMMA".equals(r.getEnfant().getPrenom())));
 		assertNull(lienSurLeService("EMMA"));
 
+		// Without management rights, a refresh does not bring the handicap button back.
+		Ihm.edt(() -> {
+			ctrl.setDroitsGestion(false);
+			ctrl.refrechSelection();
+		});
+		assertFalse(vue.getBtnHandicap().isVisible());
+
 		// An agent without children: no child shown, so no handicap dialog for the previous one.
 		agent = 3L;
 		Ihm.edt(() -> ctrl.refrechSelection());
