@@ -36,7 +36,7 @@ public interface INomenclature {
 	 */
 	EOSortOrdering SORT_LIBELLE = new EOSortOrdering(LIBELLE_LONG_KEY, EOSortOrdering.CompareAscending);
 	NSArray<EOSortOrdering> SORT_ARRAY_LIBELLE = new NSArray(SORT_LIBELLE);
-	EOSortOrdering SORT_LIBELLE_COURT = new EOSortOrdering(LIBELLE_LONG_KEY, EOSortOrdering.CompareAscending);
+	EOSortOrdering SORT_LIBELLE_COURT = new EOSortOrdering(LIBELLE_COURT_KEY, EOSortOrdering.CompareAscending);
 	NSArray<EOSortOrdering> SORT_ARRAY_LIBELLE_COURT = new NSArray(SORT_LIBELLE_COURT);
 
     String code();

@@ -75,6 +75,7 @@ public abstract class Nomenclature extends EOGenericRecord implements INomenclat
 		if(libelleLong() == null && libelleCourt() == null) {
 			throw new ValidationException("Le libelle est obligatoire");
 		}
+		super.validateForSave();
 	}
 
 }

@@ -10,6 +10,8 @@ import com.webobjects.foundation.NSValidation;
 
 import org.zalmerix.application.common.utilities.CocktailFinder;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EOIndividu;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Definition de la carriere.
@@ -17,6 +19,7 @@ import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EOIndividu;
  */
 public class EOCarriere extends _EOCarriere    {
 
+	private static final Logger LOGGER = LoggerFactory.getLogger(EOCarriere.class);
 
 
 	public EOCarriere() {
@@ -63,11 +66,11 @@ public class EOCarriere extends _EOCarriere    {
 
     public static NSArray<EOCarriere> rechercherCarrieresSurPeriode(EOEditingContext edc, EOIndividu individu,
     		NSTimestamp debutPeriode, NSTimestamp finPeriode) {
-    	// Any fetch failure is swallowed and returns an empty array, so callers cannot tell an
-    	// error from a person with no matching career.
+    	// A fetch failure is logged and returns an empty array.
     	try {
     		return fetchAll(edc, qualifierPourPeriode(individu, debutPeriode, finPeriode));
     	} catch (Exception e) {
+    		LOGGER.error(e.getMessage(), e);
     		return new NSArray<EOCarriere>();
     	}
     }

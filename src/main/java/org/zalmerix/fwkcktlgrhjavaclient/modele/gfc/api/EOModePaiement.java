@@ -134,7 +134,8 @@ public class EOModePaiement extends _EOModePaiement
 			andQualifier.addObject(CocktailFinder.getQualifierEqual("toExercice.exeExercice", anneeExercice));
 			return fetchFirstByQualifier(edc, new EOAndQualifier(andQualifier));
 		} catch (Exception e) {
-			// Any failure, including a bad argument, returns null as if no mode were found.
+			// Any failure, including a bad argument, is logged and returns null.
+			LOGGER.error(e.getMessage(), e);
 			return null;
 		}
 	}
@@ -153,6 +154,7 @@ public class EOModePaiement extends _EOModePaiement
 			andQualifier.addObject(CocktailFinder.getQualifierEqual("toExercice", exercice));
 			return fetchFirstByQualifier(edc, new EOAndQualifier(andQualifier));
 		} catch (Exception e) {
+			LOGGER.error(e.getMessage(), e);
 			return null;
 		}
 	}
