@@ -85,8 +85,7 @@ public class JButtonCocktail
         @Override
         public void actionPerformed(ActionEvent event) {
             // The method is resolved by name on every click. It must be public and take no
-            // arguments; a null delegate, a missing method or an exception inside it is silently
-            // skipped.
+            // arguments; a null delegate, a missing method or an exception inside it is logged.
             try {
                 Class c = delegate.getClass();
                 @SuppressWarnings("unchecked")
@@ -94,7 +93,7 @@ public class JButtonCocktail
                 call.invoke(delegate);
             }
             catch (Exception e) {
-                // l'appel de la méthode déléguée est ignoré en cas d'échec
+                LOGGER.error(e.getMessage(), e);
             }
         }
     }

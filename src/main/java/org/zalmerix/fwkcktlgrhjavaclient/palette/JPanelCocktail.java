@@ -17,7 +17,6 @@ import java.awt.event.MouseListener;
 
 import javax.swing.InputVerifier;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.RootPaneContainer;
 
@@ -33,13 +32,13 @@ public class JPanelCocktail extends JPanel implements ModalInterfaceCocktail  {
 	GlassPane m_glassPane;
 
 	/**
-	 * The panel must already sit in a JFrame. Otherwise the cast or the install fails, the error
-	 * is only logged, and the pane is not installed.
+	 * The panel must already sit in a window with a root pane (frame or dialog). Otherwise the cast
+	 * or the install fails, the error is only logged, and the pane is not installed.
 	 */
 	public void creerGlassPane(){
 		try {
 			m_glassPane = new GlassPane();
-			m_glassPane.setGlassPane((JFrame)getTopLevelAncestor());
+			m_glassPane.setGlassPane((RootPaneContainer)getTopLevelAncestor());
 		}
 		catch (Throwable e) {
 		    LOGGER.error(e.getMessage(), e);

@@ -51,7 +51,7 @@ public class JPasswordFieldCocktail
 
         /**
          * Needs a public no-argument method. A null delegate, a missing method or an exception
-         * thrown by it is silently ignored.
+         * thrown by it is logged.
          */
         private void callMethode() {
             try {
@@ -61,7 +61,7 @@ public class JPasswordFieldCocktail
                 call.invoke(delegate);
             }
             catch (Exception e) {
-                // l'appel de la méthode déléguée est ignoré en cas d'échec
+                LOGGER.error(e.getMessage(), e);
             }
         }
     }

@@ -51,7 +51,7 @@ public class JTextFieldCocktail
 
         /**
          * Looked up each time by name among public no-argument methods. Any failure, including one
-         * thrown inside the method, is silently ignored.
+         * thrown inside the method, is logged.
          */
         private void callMethode() {
             try {
@@ -61,7 +61,7 @@ public class JTextFieldCocktail
                 call.invoke(delegate);
             }
             catch (Exception e) {
-                // l'appel de la méthode déléguée est ignoré en cas d'échec
+                LOGGER.error(e.getMessage(), e);
             }
         }
     }

@@ -12,6 +12,8 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -49,7 +51,8 @@ public class PaletteCocktailTest {
 			Delegue delegue = new Delegue();
 			bouton.addDelegateActionListener(delegue, "appel");
 			bouton.addDelegateActionListener(delegue, "absente");
-			bouton.doClick();
+			// the method that cannot be found is logged, the other one is called
+			assertTrue(journal(bouton::doClick).contains("absente"));
 			assertEquals(1, delegue.appels);
 
 			JLabelCocktail label = new JLabelCocktail();
@@ -71,7 +74,27 @@ public class PaletteCocktailTest {
 				presser(champ, KeyEvent.VK_ENTER, '\n');
 			}
 			assertEquals(2, delegue.appels);
+
+			// a method that cannot be found is logged
+			texte.addDelegateKeyListener(delegue, "absente");
+			motDePasse.addDelegateKeyListener(delegue, "absente");
+			for (JTextField champ : new JTextField[] {texte, motDePasse}) {
+				assertTrue(journal(() -> presser(champ, KeyEvent.VK_ENTER, '\n')).contains("absente"));
+			}
 		});
+	}
+
+	/** What the action writes to the log (slf4j-simple writes to System.err). */
+	private static String journal(Runnable action) {
+		PrintStream avant = System.err;
+		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(sortie, true));
+		try {
+			action.run();
+		} finally {
+			System.setErr(avant);
+		}
+		return sortie.toString();
 	}
 
 	private static void presser(JTextField champ, int code, char c) {

@@ -175,6 +175,7 @@ public class EnfantsCtrlTest {
 	public void modificationAnnulationDateInvalideHandicapEtSuppression() throws Exception {
 		selectionnerLigne("EMMA");
 		assertEquals("EMMA", vue.getTfPrenom().getText());
+		assertTrue(vue.getBtnHandicap().isVisible());
 		Ihm.edt(() -> vue.getBtnHandicap().doClick());
 		assertTrue(vue.getCheckHandicap().isSelected());
 		// Ajouter then Annuler: the selected child again, with its handicap.
