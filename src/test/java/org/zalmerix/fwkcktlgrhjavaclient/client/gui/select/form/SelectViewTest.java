@@ -169,7 +169,7 @@ public class SelectViewTest {
 
 		ImputationBudgetaireSelectView view = new ImputationBudgetaireSelectView(false, 2026);
 		assertEquals("Sélection d'une imputation budgétaire sur l'exercice 2026", view.getTitle());
-		assertTrue(view.getPanelCritereRecherche() instanceof ImputationBudgetaireSelectPanelCriteresRecherche);
+		assertEquals(ImputationBudgetaireSelectPanelCriteresRecherche.class, view.getPanelCritereRecherche().getClass());
 		assertSame(i2, choisir(view, Arrays.asList(i1, i2), 1, "Sélectionner"));
 		java.text.Format f = CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE;
 		assertArrayEquals(new String[] {"UB1 / SC3", "OP7", "PERS", f.format(new BigDecimal("1234.5")), f.format(new BigDecimal("-10")),

@@ -14,7 +14,7 @@ public class ImputationBudgetaireSelectPanelCriteresRecherche extends javax.swin
 	private static final Logger LOGGER = LoggerFactory.getLogger(ImputationBudgetaireSelectPanelCriteresRecherche.class);
 
 	
-    private javax.swing.JLabel jLabel4;
+    protected javax.swing.JLabel jLabel4;
     private javax.swing.JLabel jLabel5;
     private javax.swing.JTextField tfCR;
     private javax.swing.JTextField tfNoOperation;

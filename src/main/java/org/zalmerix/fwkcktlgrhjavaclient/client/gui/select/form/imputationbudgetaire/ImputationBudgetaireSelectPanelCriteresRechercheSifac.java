@@ -1,100 +1,14 @@
 package org.zalmerix.fwkcktlgrhjavaclient.client.gui.select.form.imputationbudgetaire;
 
-import javax.swing.GroupLayout;
-import javax.swing.JTextField;
-import javax.swing.LayoutStyle;
-
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
 /**
- * Panneau de saisie des critères de recherche, avec les libellés C.F. / C.C. / Opération
+ * Panneau de saisie des critères de recherche, avec les libellés C.F. / C.C. / Opération : les
+ * mêmes champs que ImputationBudgetaireSelectPanelCriteresRecherche.
  */
-public class ImputationBudgetaireSelectPanelCriteresRechercheSifac extends javax.swing.JPanel implements ImputationBudgetaireSelectPanelCriteres {
-	private static final Logger LOGGER = LoggerFactory.getLogger(ImputationBudgetaireSelectPanelCriteresRechercheSifac.class);
-
-    private javax.swing.JLabel jLabel4;
-    private javax.swing.JLabel jLabel5;
-    private javax.swing.JTextField tfCR;
-    private javax.swing.JTextField tfNoOperation;
-    private javax.swing.JTextField tfSousCR;
-    private javax.swing.JTextField tfUB;
+public class ImputationBudgetaireSelectPanelCriteresRechercheSifac extends ImputationBudgetaireSelectPanelCriteresRecherche {
 
     /** Creates new form ImputationBudgetaireSelectPanelCriteresRechercheSifac */
     public ImputationBudgetaireSelectPanelCriteresRechercheSifac() {
-        initComponents();
-    }
-
-    /**
-     * Same two rows as ImputationBudgetaireSelectPanelCriteresRecherche: the C.F., C.C. and
-     * Opération fields side by side, then the operation number field.
-     */
-    private void initComponents() {
-
-        jLabel4 = new javax.swing.JLabel();
-        tfUB = new javax.swing.JTextField();
-        tfCR = new javax.swing.JTextField();
-        jLabel5 = new javax.swing.JLabel();
-        tfSousCR = new javax.swing.JTextField();
-        tfNoOperation = new javax.swing.JTextField();
-
-        jLabel4.setFont(new java.awt.Font("Arial", 0, 15));
+        super();
         jLabel4.setText("C.F. / C.C. / Opération :");
-        tfUB.setFont(new java.awt.Font("Arial", 0, 15));
-        tfCR.setFont(new java.awt.Font("Arial", 0, 15));
-        jLabel5.setFont(new java.awt.Font("Arial", 0, 15));
-        jLabel5.setText("Numéro opération :");
-        tfSousCR.setFont(new java.awt.Font("Arial", 0, 15));
-        tfNoOperation.setFont(new java.awt.Font("Arial", 0, 15));
-
-        GroupLayout layout = new GroupLayout(this);
-        this.setLayout(layout);
-        layout.setHorizontalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout.createSequentialGroup()
-                .addContainerGap()
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                    .addComponent(jLabel5)
-                    .addComponent(jLabel4))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                    .addGroup(layout.createSequentialGroup()
-                        .addComponent(tfUB, GroupLayout.PREFERRED_SIZE, 91, GroupLayout.PREFERRED_SIZE)
-                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(tfCR, GroupLayout.PREFERRED_SIZE, 135, GroupLayout.PREFERRED_SIZE)
-                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(tfSousCR, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
-                    .addComponent(tfNoOperation))
-                .addContainerGap(60, Short.MAX_VALUE))
-        );
-        layout.setVerticalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout.createSequentialGroup()
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(jLabel4)
-                    .addComponent(tfUB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(tfCR, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(tfSousCR, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(jLabel5)
-                    .addComponent(tfNoOperation, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
-        );
     }
-
-	public JTextField getTfCR() {
-		return tfCR;
-	}
-
-	public JTextField getTfNoOperation() {
-		return tfNoOperation;
-	}
-
-	public JTextField getTfSousCR() {
-		return tfSousCR;
-	}
-
-	public JTextField getTfUB() {
-		return tfUB;
-	}
 }
