@@ -19,7 +19,7 @@ import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EOVoirie;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.mangue.EORepartAdressePaye;
 
 /**
- * J16 : enregistrement (saveChanges) avec les controles des objets, et annulation (revert). Les
+ * Enregistrement (saveChanges) avec les controles des objets, et annulation (revert). Les
  * lignes creees ici sont supprimees a la fin : le magasin d'objets est commun a tous les tests.
  */
 public class EnregistrementTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.zalmerix.application.client.tools.CocktailIcones;
 import org.zalmerix.fwkcktlgrhjavaclient.client.ApplicationCocktail;
 
-/** J21: the palette widgets. */
+/** The palette widgets. */
 public class PaletteCocktailTest {
 
 	/** Delegate whose public method is called by name. */

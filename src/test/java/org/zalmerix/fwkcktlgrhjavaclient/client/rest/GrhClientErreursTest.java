@@ -22,7 +22,7 @@ import org.zalmerix.grh.api.enfant.RepartIndividuEnfant;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * J10 : erreurs du serveur (dialogue puis GRHClientApplicationException), erreurs techniques
+ * Erreurs du serveur (dialogue puis GRHClientApplicationException), erreurs techniques
  * (GRHClientTechnicalException), et l'URL des appels (curr_date). Sous Xvfb.
  */
 public class GrhClientErreursTest extends ServiceGrhTestCase {

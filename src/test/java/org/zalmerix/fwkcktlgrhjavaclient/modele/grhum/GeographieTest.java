@@ -19,7 +19,7 @@ import com.webobjects.foundation.NSTimestamp;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.Nomenclature;
 
 /**
- * J12 : pays, communes et types de voie du jeu de donnees initial.
+ * Pays, communes et types de voie du jeu de donnees initial.
  */
 public class GeographieTest {
 

@@ -15,7 +15,7 @@ import com.webobjects.foundation.NSTimestamp;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EOIndividu;
 
 /**
- * J15 : carrieres valides d'un individu qui recouvrent une periode.
+ * Carrieres valides d'un individu qui recouvrent une periode.
  */
 public class EOCarriereTest {
 

@@ -18,7 +18,7 @@ import com.webobjects.eocontrol.EOGenericRecord;
 import com.webobjects.foundation.NSArray;
 
 /**
- * J11 : exercices, modes de paiement, plan comptable, devises, EB et bases generees sur le jeu de
+ * Exercices, modes de paiement, plan comptable, devises, EB et bases generees sur le jeu de
  * donnees initial.
  */
 public class ReferentielBudgetaireTest {

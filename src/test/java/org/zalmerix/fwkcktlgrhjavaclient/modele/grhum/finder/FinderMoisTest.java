@@ -18,7 +18,7 @@ import com.webobjects.foundation.NSTimestamp;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EOMois;
 
 /**
- * J13 : recherche des mois (idMois = annee suivie du numero du mois).
+ * Recherche des mois (idMois = annee suivie du numero du mois).
  */
 public class FinderMoisTest {
 

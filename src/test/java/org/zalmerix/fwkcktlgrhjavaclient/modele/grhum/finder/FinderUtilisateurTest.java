@@ -16,7 +16,7 @@ import org.zalmerix.fwkcktlgrhjavaclient.modele.gfc.api.EOTypeApplication;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.gfc.api.EOUtilisateur;
 
 /**
- * J14 : utilisateurs, fonctions et types d'application.
+ * Utilisateurs, fonctions et types d'application.
  */
 public class FinderUtilisateurTest {
 

@@ -36,7 +36,7 @@ import org.zalmerix.fwkcktlgrhjavaclient.modele.grhum.EORepartPersonneAdresse;
 import org.zalmerix.fwkcktlgrhjavaclient.modele.mangue.EORepartAdressePaye;
 
 /**
- * J3, J4 et J5 : l'écran des adresses d'un individu, tel qu'un programme appelant l'utilise, sur le
+ * L'écran des adresses d'un individu, tel qu'un programme appelant l'utilise, sur le
  * magasin d'objets (individus 2, 3 et 4 du jeu d'essai).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -224,7 +224,7 @@ public class AdressesNormeesCtrlTest {
 	}
 
 	@Test(timeout = 60000)
-	public void j3aListeFiltresSelectionAnnulerErreurs() throws Exception {
+	public void consultationListeFiltresSelectionAnnulerErreurs() throws Exception {
 		ouvrir(2, false);
 		assertEquals("[8 RUE DU PORT, 20 QUAI DES ALLOBROGES]", lignes().toString());
 		vue.getCheckFiltrePro().doClick();
@@ -275,7 +275,7 @@ public class AdressesNormeesCtrlTest {
 	}
 
 	@Test(timeout = 60000)
-	public void j3bAjouterPrincipaleSiPremiere() throws Exception {
+	public void creationPrincipaleSiPremiere() throws Exception {
 		ouvrir(3, false);
 		assertTrue(lignes().isEmpty());
 		vue.getBtnAjouter().doClick();
@@ -298,7 +298,7 @@ public class AdressesNormeesCtrlTest {
 	}
 
 	@Test(timeout = 60000)
-	public void j3cModifierPrincipaleSupprimer() throws Exception {
+	public void modificationPrincipaleSuppression() throws Exception {
 		ouvrir(2, false);
 		selectionner("20 QUAI DES ALLOBROGES");
 		vue.getBtnModifier().doClick();
@@ -344,7 +344,7 @@ public class AdressesNormeesCtrlTest {
 	}
 
 	@Test(timeout = 60000)
-	public void j4AdresseDePaye() throws Exception {
+	public void paiementAdresseDePaye() throws Exception {
 		ouvrir(4, true);
 		AdressesPayeView paye = ctrl.getAdressePayeCtrl().getView();
 		selectionner("7 BOULEVARD DES GRANDES ECOLES NORMALES");
@@ -425,7 +425,7 @@ public class AdressesNormeesCtrlTest {
 	}
 
 	@Test(timeout = 60000)
-	public void j5ChoixDuPays() throws Exception {
+	public void selectionDuPays() throws Exception {
 		ouvrir(2, false);
 		selectionner("8 RUE DU PORT");
 		vue.getBtnModifier().doClick();

@@ -34,7 +34,7 @@ import org.zalmerix.grh.api.enfant.TypeSupplementFamilialDeTraitement;
 import org.zalmerix.grh.service.GrhService;
 
 /**
- * J1: the children of agent 1 (MARTIN) of the GRH service stand-in, through EnfantsCtrl with a
+ * The children of agent 1 (MARTIN) of the GRH service stand-in, through EnfantsCtrl with a
  * parent as a caller writes it, and the search dialog it opens.
  */
 public class EnfantsCtrlTest {

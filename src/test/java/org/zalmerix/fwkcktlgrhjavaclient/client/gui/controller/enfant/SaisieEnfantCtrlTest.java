@@ -18,7 +18,7 @@ import org.zalmerix.fwkcktlgrhjavaclient.client.rest.GrhClientRest;
 import org.zalmerix.grh.api.enfant.Enfant;
 import org.zalmerix.grh.service.GrhService;
 
-/** J2: the child search dialog, opened as EnfantsCtrl opens it, against the GRH service stand-in. */
+/** The child search dialog, opened as EnfantsCtrl opens it, against the GRH service stand-in. */
 public class SaisieEnfantCtrlTest {
 
 	private static GrhService service;

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 import org.zalmerix.application.client.swing.ZEOTableCellRenderer;
 
-/** J6: the previews of the address forms open the empty form; the caller's renderer draws the columns. */
+/** The previews of the address forms open the empty form; the caller's renderer draws the columns. */
 public class AdressesViewsTest {
 
 	private static <W extends Window> W fenetreOuverte(Class<W> classe) throws InterruptedException {

@@ -48,7 +48,7 @@ import org.zalmerix.grhum.modele.Structure;
 import org.zalmerix.grhum.modele.TypeAdresse;
 import org.zalmerix.grhum.modele.TypeGroupe;
 
-/** J7: the select views as a caller uses them (selectionner), answered from another thread. */
+/** The select views as a caller uses them (selectionner), answered from another thread. */
 public class SelectViewTest {
 
 	private final List<String[]> lignes = new ArrayList<String[]>();

@@ -10,7 +10,7 @@ import org.zalmerix.mangue.api.enfant.DroitsGardeEnfant;
 import org.zalmerix.mangue.api.enfant.GardeEnfantParam;
 
 /**
- * J9 : droits à congé de garde d'enfant. Agent 1 : 5 jours par semaine (12 demi-journées), droits
+ * Droits à congé de garde d'enfant. Agent 1 : 5 jours par semaine (12 demi-journées), droits
  * 2025 saisis à 14, 4 demi-journées prises en 2025 et 3 en 2026 ; agent 2 : 4 jours, seul à charge
  * (20).
  */

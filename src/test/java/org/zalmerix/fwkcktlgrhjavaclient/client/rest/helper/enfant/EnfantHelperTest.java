@@ -11,7 +11,7 @@ import org.zalmerix.fwkcktlgrhjavaclient.client.rest.ServiceGrhTestCase;
 import org.zalmerix.grh.api.enfant.Enfant;
 
 /**
- * J8 : requêtes sur les enfants (EnfantHelper) contre le service GRH de remplacement. Agent 1 :
+ * Requêtes sur les enfants (EnfantHelper) contre le service GRH de remplacement. Agent 1 :
  * LUCAS (15/03/2015), EMMA (01/09/2006, prise en charge prolongée) et NOAH (adopté, né le
  * 10/05/2019, arrivé au foyer le 15/01/2020), tous à charge.
  */

@@ -22,8 +22,8 @@ import org.zalmerix.grh.api.enfant.TypeSupplementFamilialDeTraitement;
 import org.zalmerix.grh.api.individu.IndividuCommon;
 
 /**
- * J8 : les nomenclatures, le SFT de l'agent et les liens parent-enfant dont l'écran des enfants
- * (J1) a besoin.
+ * Les nomenclatures, le SFT de l'agent et les liens parent-enfant dont l'écran des enfants
+ * a besoin.
  */
 public class NomenclaturesEtLiensEnfantTest extends ServiceGrhTestCase {
 
