@@ -944,12 +944,12 @@ public class AdressesNormeesCtrl extends ModelePageGestion implements AdressesCt
 			getAdressePayeCtrl().getCurrentAdressePaye().setCpEtranger(CocktailUtilities.getTextFromField(myView.getTfCodePostalEtranger()));
 			// The street name is copied only when it has 18 characters or fewer. A 20-character
 			// name leaves the pay address's previous value unchanged instead of being truncated.
-			if (CocktailUtilities.getTextFromField(myView.getTfNomVoie()) != null && CocktailUtilities.getTextFromField(myView.getTfNomVoie()).length() <= 18) {
+			if (CocktailUtilities.getTextFromField(myView.getTfNomVoie()) != null && CocktailUtilities.getTextFromField(myView.getTfNomVoie()).length() <= AdressesPayeCtrl.LIMIT_LENGTH_NOM_VOIE) {
 				getAdressePayeCtrl().getCurrentAdressePaye().setNomVoie(CocktailUtilities.getTextFromField(myView.getTfNomVoie()));
 			}
 			// The same rule applies here with a limit of 29. A longer complement is not copied at
 			// all.
-			if (CocktailUtilities.getTextFromField(myView.getTfComplement()) != null && CocktailUtilities.getTextFromField(myView.getTfComplement()).length() <= 29) {
+			if (CocktailUtilities.getTextFromField(myView.getTfComplement()) != null && CocktailUtilities.getTextFromField(myView.getTfComplement()).length() <= AdressesPayeCtrl.LIMIT_LENGTH_COMPLEMENT) {
 				getAdressePayeCtrl().getCurrentAdressePaye().setDistributionInterne(CocktailUtilities.getTextFromField(myView.getTfComplement()));
 			}
 			if (getCurrentPays().isDefault()) {
