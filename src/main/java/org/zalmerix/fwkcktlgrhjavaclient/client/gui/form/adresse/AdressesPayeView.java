@@ -15,6 +15,7 @@ import javax.swing.JSeparator;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 
 /**
  * This is a pay address form. It has a Pays field, a street block (number, extension letter,
@@ -94,8 +95,7 @@ public class AdressesPayeView extends JPanel {
 		tfNomVoie = new JTextField();
 		jLabel1 = new JLabel();
 
-		// 0 is BevelBorder.RAISED.
-		setBorder(BorderFactory.createBevelBorder(0));
+		setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 		// This is an empty panel that only reserves room under the city row. Preferred size is 411
 		// x 17, minimum 0, and it can grow to Short.MAX_VALUE.
