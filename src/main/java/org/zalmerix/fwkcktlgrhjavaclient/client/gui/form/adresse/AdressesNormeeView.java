@@ -362,7 +362,7 @@ public class AdressesNormeeView extends JFrame {
                 panelFranceLayout
                         .createSequentialGroup()
                         .add(0, 0, 0)
-                        .add(panelFranceLayout.createParallelGroup(GroupLayout.BASELINE).add(jLabel19).add(popupVilles, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .add(panelFranceLayout.createParallelGroup(GroupLayout.BASELINE).add(jLabel19).add(popupVilles, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .add(tfCodePostal).add(jLabel18)).add(0, 0, 0)));
 
         jLabel22.setFont(new Font("Tahoma", 1, 11));
@@ -393,7 +393,7 @@ public class AdressesNormeeView extends JFrame {
                 panelEtrangerLayout
                         .createSequentialGroup()
                         .add(6, 6, 6)
-                        .add(panelEtrangerLayout.createParallelGroup(GroupLayout.BASELINE).add(jLabel22).add(tfVille, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .add(panelEtrangerLayout.createParallelGroup(GroupLayout.BASELINE).add(jLabel22).add(tfVille, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .add(tfCodePostalEtranger).add(jLabel20, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6)));
 
         checkPaye.setText("NORMEE PAYE");
@@ -425,8 +425,8 @@ public class AdressesNormeeView extends JFrame {
                         .add(tfMail, GroupLayout.PREFERRED_SIZE, 247, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel13, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.UNRELATED).add(tfUrl, GroupLayout.PREFERRED_SIZE, 124, GroupLayout.PREFERRED_SIZE).addContainerGap()));
         jPanel1Layout.setVerticalGroup(jPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(
-                jPanel1Layout.createSequentialGroup().addContainerGap().add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel12).add(tfMail, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                        .add(jLabel13).add(tfUrl, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+                jPanel1Layout.createSequentialGroup().addContainerGap().add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel12).add(tfMail, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .add(jLabel13).add(tfUrl, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
         jLabel14.setFont(new Font("Helvetica", 0, 12));
         jLabel14.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -541,8 +541,8 @@ public class AdressesNormeeView extends JFrame {
                 panelFranceVoieLayout
                         .createSequentialGroup()
                         .addContainerGap()
-                        .add(panelFranceVoieLayout.createParallelGroup(GroupLayout.BASELINE).add(jLabel25).add(jLabel23).add(popupVoies, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                                .add(tfNumero).add(popupExtension, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                        .add(panelFranceVoieLayout.createParallelGroup(GroupLayout.BASELINE).add(jLabel25).add(jLabel23).add(popupVoies, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                                .add(tfNumero).add(popupExtension, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .add(jLabel24, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE)).addContainerGap()));
 
         jLabel1.setText("Adresse non norm\u00e9e :");
@@ -613,11 +613,11 @@ public class AdressesNormeeView extends JFrame {
                                 .addPreferredGap(LayoutStyle.RELATED, 11, Short.MAX_VALUE)
                                 .add(panelFranceVoie, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                                 .addPreferredGap(LayoutStyle.RELATED)
-                                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel17).add(tfNomVoie, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel17).add(tfNomVoie, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                 .addPreferredGap(LayoutStyle.RELATED)
-                                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel16).add(tfComplement, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel16).add(tfComplement, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                 .addPreferredGap(LayoutStyle.UNRELATED)
-                                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel28, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE).add(tfLieuDit).add(jLabel26).add(tfBoitePostale, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                                .add(jPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel28, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE).add(tfLieuDit).add(jLabel26).add(tfBoitePostale, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                 .addPreferredGap(LayoutStyle.UNRELATED).add(panelFrance, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED)
                                 .add(panelEtranger, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED)
                                 .add(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED)
@@ -702,7 +702,7 @@ public class AdressesNormeeView extends JFrame {
                 viewAdresseLayout
                         .createSequentialGroup()
                         .addContainerGap()
-                        .add(viewAdresseLayout.createParallelGroup(GroupLayout.BASELINE).add(popupValidite, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).add(checkFiltrePerso)
+                        .add(viewAdresseLayout.createParallelGroup(GroupLayout.BASELINE).add(popupValidite, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(checkFiltrePerso)
                                 .add(checkFiltrePro).add(checkFiltreFact).add(checkFiltreAutres))
                         .addPreferredGap(LayoutStyle.RELATED)
                         .add(viewAdresseLayout

@@ -286,9 +286,9 @@ public class AdressesView extends JFrame {
                 .add(panelFranceLayout.createParallelGroup(GroupLayout.BASELINE)
                     .add(tfCodePostal)
                     .add(jLabel19)
-                    .add(popupVilles, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                    .add(popupVilles, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(jLabel21)
-                    .add(tfBoitePostale, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                    .add(tfBoitePostale, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(jLabel18))
                 .add(0, 0, 0))
         );
@@ -328,7 +328,7 @@ public class AdressesView extends JFrame {
                 .add(0, 0, 0)
                 .add(panelEtrangerLayout.createParallelGroup(GroupLayout.BASELINE)
                     .add(jLabel22)
-                    .add(tfVille, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                    .add(tfVille, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(tfCodePostalEtranger)
                     .add(jLabel20, GroupLayout.PREFERRED_SIZE, 17, GroupLayout.PREFERRED_SIZE))
                 .add(0, 0, Short.MAX_VALUE))
@@ -378,9 +378,9 @@ public class AdressesView extends JFrame {
                 .addContainerGap()
                 .add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
                     .add(jLabel12)
-                    .add(tfMail, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                    .add(tfMail, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(jLabel13)
-                    .add(tfUrl, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                    .add(tfUrl, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
@@ -493,7 +493,7 @@ public class AdressesView extends JFrame {
                         .add(0, 0, Short.MAX_VALUE)))
                 .addContainerGap())
         );
-        // In jPanel2 layout, -1 in a size slot means GroupLayout.DEFAULT_SIZE, the component's own
+        // In jPanel2 layout, GroupLayout.DEFAULT_SIZE in a size slot means the component's own
         // preferred size. The separator is fixed at 10 px tall.
         jPanel2Layout.setVerticalGroup(
             jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
@@ -617,7 +617,7 @@ public class AdressesView extends JFrame {
             .add(viewAdresseLayout.createSequentialGroup()
                 .addContainerGap()
                 .add(viewAdresseLayout.createParallelGroup(GroupLayout.BASELINE)
-                    .add(popupValidite, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                    .add(popupValidite, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(checkFiltrePerso)
                     .add(checkFiltrePro)
                     .add(checkFiltreFact)

@@ -124,7 +124,7 @@ public class PaysSelectView extends JDialog {
 				.add(layout.createSequentialGroup()
 						.addContainerGap()
 						.add(layout.createParallelGroup(GroupLayout.BASELINE)
-								.add(this.tfFindLibelle, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+								.add(this.tfFindLibelle, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.add(this.jLabel2))
 						.add(9, 9, 9)
 						.add(this.viewTable, GroupLayout.DEFAULT_SIZE, 511, Short.MAX_VALUE)
