@@ -277,8 +277,8 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 	 * Hides every editing button when the user cannot manage the module. The handicap button stays
 	 * hidden in all cases when opened from GRH Paye.
 	 */
-	public void setDroitsGestion(boolean peutGeer) {
-		setPeutGererModule(peutGeer);
+	public void setDroitsGestion(boolean peutGerer) {
+		setPeutGererModule(peutGerer);
 
 		myView.getBtnAjouter().setVisible(peutGererModule());
 		myView.getBtnModifier().setVisible(peutGererModule());
@@ -456,7 +456,7 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 			}
 		}
 		public void onSelectionChanged() {
-			setRepartEnfant((RepartIndividuEnfant)myView.getRepartEnfantTable().getSelectedObject());
+			setRepartEnfant(myView.getRepartEnfantTable().getSelectedObject());
 			traitementsChangementDate();
 		}
 	}
@@ -521,8 +521,7 @@ public class EnfantsCtrl extends ModelePageGestionRest {
 		if (repartEnfant != null) {
 			// A Stream can be consumed only once, so a fresh one is requested again for the
 			// maximum below.
-			Stream<Integer> streamNumerosOrdre = getStreamNumerosOrdre();
-			long nombreEnfantAvecMemeDateNaissance = streamNumerosOrdre.count();
+			long nombreEnfantAvecMemeDateNaissance = getStreamNumerosOrdre().count();
 			nombreEnfantAvecMemeDateNaissance += 1;
 			listeNumerosOrdre = IntStream.rangeClosed(1, (int) nombreEnfantAvecMemeDateNaissance).boxed().collect(Collectors.toList());
 			if (numeroOrdreAffichageForce != null && !listeNumerosOrdre.contains(numeroOrdreAffichageForce)) {

@@ -199,7 +199,7 @@ public class SaisieEnfantCtrl extends ModelePageCommonRest {
 			// Any failure reading the row counts as no selection. The finally block always
 			// refreshes the buttons.
 			try {
-				setSelectedEnfant((Enfant) myView.getEnfantTable().getSelectedObject());
+				setSelectedEnfant(myView.getEnfantTable().getSelectedObject());
 			} catch (Exception e) {
 				setSelectedEnfant(null);
 			} finally {
