@@ -178,16 +178,16 @@ public class SaisieEnfantView extends JDialog {
 								.add(jPanel1Layout.createSequentialGroup()
 										.add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
 												.add(this.jLabel1)
-												.add(this.tfNomUsuel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+												.add(this.tfNomUsuel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 												.add(this.btnVerifIdentite, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE))
 										.add(13, 13, 13)
 										.add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
-												.add(this.tfPrenom, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+												.add(this.tfPrenom, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 												.add(this.jLabel4))
 										.addPreferredGap(LayoutStyle.UNRELATED)
 										.add(jPanel1Layout.createParallelGroup(GroupLayout.BASELINE)
 												.add(this.lblDateNaissance)
-												.add(this.tfDateNaissance, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))))
+												.add(this.tfDateNaissance, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))))
 												.addContainerGap(21, Short.MAX_VALUE)));
 
 		// From top to bottom: the search panel, 18 pixels of space, the prompt label, the table
