@@ -43,11 +43,11 @@ public class DroitsGardeEnfantHelper {
 				.get(listeDroitsGardeEnfantType);
 	}
 	
-	public Integer getDroitsGardeEnfantDemiJournees(Integer noIndividu, Long annnee, GrhClientRest grhClientRest) {
+	public Integer getDroitsGardeEnfantDemiJournees(Integer noIndividu, Long annee, GrhClientRest grhClientRest) {
 		return grhClientRest.getHttpClientHolder().getWebTarget()
 				.path("/grh_commons", "/droits_garde_enfant_nb_demi_journees")
 				.queryParam("noIndividu", noIndividu)
-				.queryParam("annee", annnee)
+				.queryParam("annee", annee)
 				.request(MediaType.APPLICATION_JSON)
 				.get(Integer.class);
 	}
