@@ -4,6 +4,8 @@ import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingConstants;
+
 import org.zalmerix.application.client.swing.TableSorter;
 import org.zalmerix.application.client.swing.jtable.BeanJTable;
 import org.zalmerix.application.client.swing.jtable.BeanTableModel;
@@ -30,10 +32,10 @@ public class CodeAnalytiqueSelectView extends SelectView<CodeAnalytiqueSelectVie
 		this.setSize(new Dimension(400,600));
 		
 		// colonne "code"
-		columns.add(new BeanTableModelColumnInfo("code", "Code", 2, 100, false, null));
+		columns.add(new BeanTableModelColumnInfo("code", "Code", SwingConstants.LEFT, 100, false, null));
 
 		// colonne "libelle"
-		columns.add(new BeanTableModelColumnInfo("libelle", "Libellé", 2, 300, false,null));
+		columns.add(new BeanTableModelColumnInfo("libelle", "Libellé", SwingConstants.LEFT, 300, false,null));
 
 		final BeanTableModel<CodeAnalytiqueSelectBean> dataModel = new BeanTableModel<CodeAnalytiqueSelectBean>(
 				CodeAnalytiqueSelectBean.class,SelectBean.class, new ArrayList<CodeAnalytiqueSelectBean>(), columns);

@@ -4,6 +4,8 @@ import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingConstants;
+
 import org.zalmerix.application.client.swing.TableSorter;
 import org.zalmerix.application.client.swing.jtable.BeanJTable;
 import org.zalmerix.application.client.swing.jtable.BeanTableModel;
@@ -30,13 +32,13 @@ public class PlanComptableSelectView extends SelectView<PlanComptableSelectView.
 		this.setSize(new Dimension(500,500));
 		
 		// colonne "numero"
-		columns.add(new BeanTableModelColumnInfo("numero", "Numéro", 2, 100, false, null));
+		columns.add(new BeanTableModelColumnInfo("numero", "Numéro", SwingConstants.LEFT, 100, false, null));
 		
 		// colonne "niveau"
-		columns.add(new BeanTableModelColumnInfo("niveau", "Niveau", 2, 100, false, null));
+		columns.add(new BeanTableModelColumnInfo("niveau", "Niveau", SwingConstants.LEFT, 100, false, null));
 
 		// colonne "libelle"
-		columns.add(new BeanTableModelColumnInfo("libelle", "Libellé", 2, 400, false,null));
+		columns.add(new BeanTableModelColumnInfo("libelle", "Libellé", SwingConstants.LEFT, 400, false,null));
 
 		final BeanTableModel<PlanComptableSelectBean> dataModel = new BeanTableModel<PlanComptableSelectBean>(
 				PlanComptableSelectBean.class,SelectBean.class, new ArrayList<PlanComptableSelectBean>(), columns);

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 
 import org.zalmerix.application.client.swing.TableSorter;
 import org.zalmerix.application.client.swing.jtable.BeanJTable;
@@ -59,25 +60,25 @@ public class ImputationBudgetaireSelectView extends SelectView<ImputationBudgeta
 
 		// colonne "Entité budgétaire"
 		if (isUseSifac) {
-			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.uniteBudgetaire", "C.F.", 2, 300, false, null));
-			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.centreResponsabilite", "C.C.", 2, 300, false, null));
-			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.sousCR", "Opération", 2, 300, false, null));
+			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.uniteBudgetaire", "C.F.", SwingConstants.LEFT, 300, false, null));
+			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.centreResponsabilite", "C.C.", SwingConstants.LEFT, 300, false, null));
+			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.sousCR", "Opération", SwingConstants.LEFT, 300, false, null));
 		} else {
 			// The other mode shows the combined EB, the operation number and the expense nature,
 			// then four balances formatted without currency.
-			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.ubCrSousCr", "EB", 2, 300, false, null));
+			columns.add(new BeanTableModelColumnInfo("entiteBudgetaire.ubCrSousCr", "EB", SwingConstants.LEFT, 300, false, null));
 			// colonne "numéro opération"
-			columns.add(new BeanTableModelColumnInfo("operation.opeNumero", "Opération", 2, 300, false, null));
+			columns.add(new BeanTableModelColumnInfo("operation.opeNumero", "Opération", SwingConstants.LEFT, 300, false, null));
 			// colonne "nature dépense"
-			columns.add(new BeanTableModelColumnInfo("natureDepense.code", "Nature Dép.", 2, 180, false, null));
+			columns.add(new BeanTableModelColumnInfo("natureDepense.code", "Nature Dép.", SwingConstants.LEFT, 180, false, null));
 			
 			// colonnes soldes
-			columns.add(new BeanTableModelColumnInfo("Solde", "Solde", 4, 200, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new AutreSoldeRenderer()));
-			columns.add(new BeanTableModelColumnInfo("SoldeMutualise", "Solde mutualisé", 4, 200, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new AutreSoldeRenderer()));
-			columns.add(new BeanTableModelColumnInfo("SoldeOperation", "Solde opération", 4, 200, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new AutreSoldeRenderer()));
+			columns.add(new BeanTableModelColumnInfo("Solde", "Solde", SwingConstants.RIGHT, 200, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new AutreSoldeRenderer()));
+			columns.add(new BeanTableModelColumnInfo("SoldeMutualise", "Solde mutualisé", SwingConstants.RIGHT, 200, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new AutreSoldeRenderer()));
+			columns.add(new BeanTableModelColumnInfo("SoldeOperation", "Solde opération", SwingConstants.RIGHT, 200, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new AutreSoldeRenderer()));
 			// Only the limitatif balance is bold, and the other three are greyed by
 			// AutreSoldeRenderer.
-			columns.add(new BeanTableModelColumnInfo("SoldeLimitatif", "Solde limitatif", 4, 230, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new SoldeLimitatifRenderer()));
+			columns.add(new BeanTableModelColumnInfo("SoldeLimitatif", "Solde limitatif", SwingConstants.RIGHT, 230, false, CocktailFormats.FORMAT_MONETAIRE_SANS_DEVISE, new SoldeLimitatifRenderer()));
 		}
 
 		final BeanTableModel<ImputationBudgetaireSelectBean> dataModel = new BeanTableModel<ImputationBudgetaireSelectBean>(
@@ -190,7 +191,7 @@ public class ImputationBudgetaireSelectView extends SelectView<ImputationBudgeta
 			// Grey is applied only to unselected rows, so selected cells keep the selection
 			// colours.
 			if (!isSelected) {
-				comp.setForeground(new Color(128, 128, 128));
+				comp.setForeground(Color.GRAY);
 			}
 
 			return comp;

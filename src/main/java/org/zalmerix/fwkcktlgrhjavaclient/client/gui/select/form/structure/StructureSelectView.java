@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JList;
+import javax.swing.SwingConstants;
 import javax.swing.plaf.basic.BasicComboBoxRenderer;
 
 import org.zalmerix.application.client.swing.TableSorter;
@@ -38,10 +39,10 @@ public class StructureSelectView extends SelectView<StructureSelectView.Structur
 
 		// Each property name must match a getter of StructureSelectBean, e.g. libelleLong ->
 		// getLibelleLong. The widths 250 + 200 + 250 + 100 add up to the 800 pixel window width.
-		columns.add(new BeanTableModelColumnInfo("libelleLong", "Structure", 2, 250, false, null));
-		columns.add(new BeanTableModelColumnInfo("libelleLongPere", "Père", 2, 200, false, null));
-		columns.add(new BeanTableModelColumnInfo("adresseProPrincipale", "Adresse", 2, 250, false, null));
-		columns.add(new BeanTableModelColumnInfo("code", "Clé", 2, 100, false, null));
+		columns.add(new BeanTableModelColumnInfo("libelleLong", "Structure", SwingConstants.LEFT, 250, false, null));
+		columns.add(new BeanTableModelColumnInfo("libelleLongPere", "Père", SwingConstants.LEFT, 200, false, null));
+		columns.add(new BeanTableModelColumnInfo("adresseProPrincipale", "Adresse", SwingConstants.LEFT, 250, false, null));
+		columns.add(new BeanTableModelColumnInfo("code", "Clé", SwingConstants.LEFT, 100, false, null));
 
 		BeanTableModel<StructureSelectBean> dataModel = new BeanTableModel(StructureSelectBean.class,
 				SelectView.SelectBean.class, new ArrayList(), columns);
