@@ -80,18 +80,18 @@ public class StructureSelectView extends SelectView<StructureSelectView.Structur
 	 * Row bean wrapping one Structure held in value. It is an inner class because it extends the
 	 * inner SelectBean of the enclosing view.
 	 */
-	public class StructureSelectBean extends SelectView<StructureSelectBean>.SelectBean<Structure> {
+	public class StructureSelectBean extends SelectBean<Structure> {
 		private static final String LIBELLE_LONG_KEY = "libelleLong";
 		private static final String LIBELLE_LONG_PERE_KEY = "libelleLongPere";
 		private static final String ADDRESSE_PRO_PRINCIPALE_KEY = "adresseProPrincipale";
 		private static final String CODE_KEY = "code";
 
 		public String getLibelleLong() {
-			return ((Structure) this.value).getLlStructure();
+			return this.value.getLlStructure();
 		}
 
 		public String getLibelleLongPere() {
-			Structure pere = ((Structure) this.value).getStructurePere();
+			Structure pere = this.value.getStructurePere();
 			if (pere != null) {
 				return pere.getLlStructure();
 			}
@@ -101,7 +101,7 @@ public class StructureSelectView extends SelectView<StructureSelectView.Structur
 		}
 
 		public String getCode() {
-			return ((Structure) this.value).getcStructure();
+			return this.value.getcStructure();
 		}
 
 		/**
@@ -111,10 +111,10 @@ public class StructureSelectView extends SelectView<StructureSelectView.Structur
 		 */
 		public String getAdresseProPrincipale() {
 			StringBuilder adresseComplete = new StringBuilder();
-			RepartPersonneAdresse repartAdresse = ((Structure) this.value).getAdressePrincipaleParType(TypeAdresse.CodeTypeAdresse.TADR_CODE_PRO);
+			RepartPersonneAdresse repartAdresse = this.value.getAdressePrincipaleParType(TypeAdresse.CodeTypeAdresse.TADR_CODE_PRO);
 
 			if (repartAdresse == null) {
-				repartAdresse = ((Structure) this.value).getAdressePrincipaleParType(TypeAdresse.CodeTypeAdresse.TADR_CODE_FACT);
+				repartAdresse = this.value.getAdressePrincipaleParType(TypeAdresse.CodeTypeAdresse.TADR_CODE_FACT);
 			}
 			if (repartAdresse != null) {
 				Adresse adresse = repartAdresse.getAdresse();
