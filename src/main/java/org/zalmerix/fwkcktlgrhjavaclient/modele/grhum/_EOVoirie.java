@@ -44,8 +44,7 @@ public abstract class _EOVoirie extends  Nomenclature {
 	 * Shortcut that passes no excluded keys.
 	 */
 	public static EOEnterpriseObject createAndInsertInstance(EOEditingContext editingContext, String entityName){    
-		EOEnterpriseObject eoObject = createAndInsertInstance(editingContext, entityName, null);
-		return eoObject;
+		return createAndInsertInstance(editingContext, entityName, null);
 	}
 
 	/**
@@ -188,7 +187,7 @@ public abstract class _EOVoirie extends  Nomenclature {
     EOFetchSpecification fetchSpec = new EOFetchSpecification(_EOVoirie.ENTITY_NAME, qualifier, sortOrderings);
     fetchSpec.setIsDeep(true);
     fetchSpec.setUsesDistinct(distinct);
-    NSArray<EOVoirie> eoObjects = (NSArray<EOVoirie>)editingContext.objectsWithFetchSpecification(fetchSpec);
+    NSArray<EOVoirie> eoObjects = editingContext.objectsWithFetchSpecification(fetchSpec);
     return eoObjects;
   }
   
@@ -203,7 +202,7 @@ public abstract class _EOVoirie extends  Nomenclature {
 	    if (prefetchs != null) {
 	      fetchSpec.setPrefetchingRelationshipKeyPaths(prefetchs);
 	    }
-	    NSArray<EOVoirie> eoObjects = (NSArray<EOVoirie>)editingContext.objectsWithFetchSpecification(fetchSpec);
+	    NSArray<EOVoirie> eoObjects = editingContext.objectsWithFetchSpecification(fetchSpec);
 	    return eoObjects;
 	  }
 	  
@@ -225,7 +224,7 @@ public abstract class _EOVoirie extends  Nomenclature {
       eoObject = null;
     }
     else if (eoObjects.count() == 1) {
-      eoObject = (EOVoirie)eoObjects.objectAtIndex(0);
+      eoObject = eoObjects.objectAtIndex(0);
     }
     else {
       throw new IllegalStateException("Il y a plus d'un objet qui correspond au qualifier '" + qualifier + "'.");
@@ -250,7 +249,7 @@ public abstract class _EOVoirie extends  Nomenclature {
       eoObject = null;
     }
     else {
-      eoObject = (EOVoirie)eoObjects.objectAtIndex(0);
+      eoObject = eoObjects.objectAtIndex(0);
     }
     return eoObject;
   }

@@ -81,7 +81,7 @@ public abstract class _EOOperation extends  EOGenericRecord {
 		if (objectContext == null) {
 			throw new IllegalArgumentException("The EOEnterpriseObject " + object + " is not in an EOEditingContext.");
 		}
-		if (((Object) objectContext).equals(editingContext)) {
+		if (objectContext.equals(editingContext)) {
 			return object;
 		}
 		EOGlobalID globalID = objectContext.globalIDForObject(object);
@@ -141,7 +141,7 @@ public abstract class _EOOperation extends  EOGenericRecord {
 	}
 
 	public static NSArray<EOOperation> fetchAll(EOEditingContext editingContext, NSArray sortOrderings)  {
-		return fetchAll(editingContext, (EOQualifier)null, sortOrderings);
+		return fetchAll(editingContext, null, sortOrderings);
 	}
 
 	public static NSArray<EOOperation> fetchAll(EOEditingContext editingContext, EOQualifier qualifier)  {

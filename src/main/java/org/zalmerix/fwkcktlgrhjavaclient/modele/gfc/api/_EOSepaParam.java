@@ -92,7 +92,7 @@ public abstract class _EOSepaParam extends  EOGenericRecord {
 		if (objectContext == null) {
 			throw new IllegalArgumentException("The EOEnterpriseObject " + object + " is not in an EOEditingContext.");
 		}
-		if (((Object) objectContext).equals(editingContext)) {
+		if (objectContext.equals(editingContext)) {
 			return object;
 		}
 		EOGlobalID globalID = objectContext.globalIDForObject(object);
@@ -165,7 +165,7 @@ public abstract class _EOSepaParam extends  EOGenericRecord {
 	}
 
 	public static NSArray<EOSepaParam> fetchAll(EOEditingContext editingContext, NSArray sortOrderings)  {
-		return fetchAll(editingContext, (EOQualifier)null, sortOrderings);
+		return fetchAll(editingContext, null, sortOrderings);
 	}
 
 	public static NSArray<EOSepaParam> fetchAll(EOEditingContext editingContext, EOQualifier qualifier)  {

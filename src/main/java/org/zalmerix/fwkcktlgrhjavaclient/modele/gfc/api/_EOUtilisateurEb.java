@@ -100,7 +100,7 @@ public abstract class _EOUtilisateurEb extends EOGenericRecord {
 	}
 
   public org.zalmerix.fwkcktlgrhjavaclient.modele.gfc.api.EOUtilisateurEb localInstanceIn(EOEditingContext editingContext) {
-    return (org.zalmerix.fwkcktlgrhjavaclient.modele.gfc.api.EOUtilisateurEb)localInstanceOfObject(editingContext, (org.zalmerix.fwkcktlgrhjavaclient.modele.gfc.api.EOUtilisateurEb)this);
+    return (org.zalmerix.fwkcktlgrhjavaclient.modele.gfc.api.EOUtilisateurEb)localInstanceOfObject(editingContext, this);
   }
 
 	public static EOUtilisateurEb creerInstance(EOEditingContext editingContext) {
