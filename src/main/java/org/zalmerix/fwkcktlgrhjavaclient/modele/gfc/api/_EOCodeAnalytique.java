@@ -70,12 +70,12 @@ public abstract class _EOCodeAnalytique extends  EOGenericRecord {
     {
         // The class description is found by entity name; an unknown name is reported at once
         // instead of failing later on a null.
-        EOClassDescription ccd = EOClassDescription.classDescriptionForEntityName(entityName);
-        if(ccd == null)
+        EOClassDescription classDescription = EOClassDescription.classDescriptionForEntityName(entityName);
+        if(classDescription == null)
             throw new IllegalArgumentException("Could not find EOClassDescription for entity name '" + entityName + "' !");
         // The object is created without a global ID and then inserted, so it is new in ec until
         // the context is saved.
-        EOEnterpriseObject obj = ccd.createInstanceWithEditingContext(ec, null);
+        EOEnterpriseObject obj = classDescription.createInstanceWithEditingContext(ec, null);
         ec.insertObject(obj);
         return obj;
     }

@@ -46,12 +46,12 @@ public abstract class _EOUtilisateurEb extends EOGenericRecord {
 		if (objectToLocalInstanceIn == null) {
 			return null;
 		}
-		EOEditingContext elocalEditingContext = objectToLocalInstanceIn.editingContext();
-		if (elocalEditingContext == null)
+		EOEditingContext sourceEditingContext = objectToLocalInstanceIn.editingContext();
+		if (sourceEditingContext == null)
 			throw new IllegalArgumentException("The EOEnterpriseObject "+objectToLocalInstanceIn+" is not in an EOEditingContext.");
-		if (elocalEditingContext.equals(ec))
+		if (sourceEditingContext.equals(ec))
 			return objectToLocalInstanceIn;
-		EOGlobalID eoglobalid = elocalEditingContext.globalIDForObject(objectToLocalInstanceIn);
+		EOGlobalID eoglobalid = sourceEditingContext.globalIDForObject(objectToLocalInstanceIn);
 		return ec.faultForGlobalID(eoglobalid, ec);
 	}
 
