@@ -90,8 +90,8 @@ public class Exemple implements IGestionEnfantCtrl, AdresseControleurParentCommu
 
 	/** Pendant une saisie, on ne change pas d'onglet. */
 	@Override
-	public void setIsLockedCtrlParent(boolean b) {
-		onglets.setEnabled(!b);
+	public void setIsLockedCtrlParent(boolean locked) {
+		onglets.setEnabled(!locked);
 	}
 
 	@Override
