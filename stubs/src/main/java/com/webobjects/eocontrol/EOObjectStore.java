@@ -35,7 +35,7 @@ final class EOObjectStore {
 
 	/** The lookup form of a primary key value: numbers compare by value whatever their class. */
 	static Object key(Object pk) {
-		return pk instanceof Number ? (Object) Long.valueOf(((Number) pk).longValue()) : pk;
+		return pk instanceof Number ? Long.valueOf(((Number) pk).longValue()) : pk;
 	}
 
 	private void load() {
