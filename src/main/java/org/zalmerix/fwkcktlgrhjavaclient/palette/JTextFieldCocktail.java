@@ -17,16 +17,16 @@ public class JTextFieldCocktail
     // ajout des listener
 
     public void addDelegateKeyListener(Object delegate, String methode) {
-        addKeyListener(new JTextFieldCocktailCocktailKeyAdapter(delegate, methode));
+        addKeyListener(new JTextFieldCocktailKeyAdapter(delegate, methode));
     }
 
-    class JTextFieldCocktailCocktailKeyAdapter
+    class JTextFieldCocktailKeyAdapter
         extends KeyAdapter {
 
         Object delegate = null;
         String methode = null;
 
-        public JTextFieldCocktailCocktailKeyAdapter(Object delegate, String methode) {
+        public JTextFieldCocktailKeyAdapter(Object delegate, String methode) {
             this.delegate = delegate;
             this.methode = methode;
         }
