@@ -33,13 +33,21 @@ public abstract class ServiceGrhTestCase {
 		service.stop();
 	}
 
-	/** Attend le prochain dialogue JOptionPane affiché, le ferme (OK) et rend son message une fois fermé. */
+	/**
+	 * Attend le prochain dialogue JOptionPane affiché, le ferme (OK) et rend son message une fois fermé.
+	 * Le dialogue n'est fermé qu'une fois l'appelant dans sa boucle modale : fermé avant, il ne lui rend
+	 * jamais la main.
+	 */
 	protected static FutureTask<String> repondreAuDialogue() {
+		Thread appelant = Thread.currentThread();
 		FutureTask<String> reponse = new FutureTask<>(() -> {
 			while (true) {
 				for (Window fenetre : Window.getWindows()) {
 					JOptionPane pane = fenetre instanceof JDialog && fenetre.isShowing() ? trouverPane(fenetre) : null;
 					if (pane != null) {
+						while (appelant.getState() != Thread.State.WAITING) {
+							Thread.sleep(10);
+						}
 						// JOptionPane efface sa valeur quand la fenêtre finit de s'afficher : on répond tant qu'elle reste ouverte.
 						while (fenetre.isShowing()) {
 							SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));

@@ -165,11 +165,13 @@ public class AdressesNormeesCtrlTest {
 
 	/**
 	 * Répond depuis un autre fil aux prochains JOptionPane affichés, l'un après l'autre (réponse : la
-	 * valeur ou l'option choisie) ; rend le message du dernier une fois répondu. La réponse est donnée
-	 * un peu après l'affichage : JOptionPane efface sa valeur quand la fenêtre finit de s'afficher.
+	 * valeur ou l'option choisie) ; rend le message du dernier une fois répondu. La réponse attend que
+	 * l'appelant, qui affiche le dialogue, soit dans sa boucle modale : un dialogue fermé avant ne lui
+	 * rend jamais la main.
 	 */
 	static AtomicReference<String> repondre(final Object... reponses) {
 		final AtomicReference<String> message = new AtomicReference<String>();
+		final Thread appelant = Thread.currentThread();
 		Thread t = new Thread(() -> {
 			for (Object reponse : reponses) {
 				Window dialogue = null;
@@ -180,7 +182,9 @@ public class AdressesNormeesCtrlTest {
 							if (dialogue == null) {
 								dialogue = w;
 								message.set(String.valueOf(p.getMessage()));
-								pause(300);
+								while (appelant.getState() != Thread.State.WAITING) {
+									pause(10);
+								}
 							}
 							SwingUtilities.invokeLater(() -> p.setValue(reponse));
 						}

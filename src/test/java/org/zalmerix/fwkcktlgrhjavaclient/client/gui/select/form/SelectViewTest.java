@@ -53,12 +53,16 @@ public class SelectViewTest {
 
 	private final List<String[]> lignes = new ArrayList<String[]>();
 
-	/** Shows the view over the values; once it shows, reads the rendered rows, selects a row and presses a button. */
+	/**
+	 * Shows the view over the values; once it shows and this thread waits in its modal loop (a dialog
+	 * closed before would never give it back), reads the rendered rows, selects a row and presses a button.
+	 */
 	private Object choisir(SelectView<?> view, List<?> valeurs, int ligne, String bouton) throws Exception {
 		AtomicReference<Throwable> erreur = new AtomicReference<Throwable>();
+		Thread appelant = Thread.currentThread();
 		Thread utilisateur = new Thread(() -> {
 			try {
-				while (!view.isShowing()) {
+				while (!view.isShowing() || appelant.getState() != Thread.State.WAITING) {
 					Thread.sleep(20);
 				}
 				SwingUtilities.invokeAndWait(() -> {
